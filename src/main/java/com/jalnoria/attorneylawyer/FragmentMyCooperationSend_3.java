@@ -1,0 +1,105 @@
+package com.jalnoria.attorneylawyer;
+
+import android.content.Intent;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
+import com.google.gson.Gson;
+import com.jalnoria.attorneylawyer.adapter.MyCooperationSendAdapter;
+import com.jalnoria.attorneylawyer.base.BaseListFragment;
+import com.jalnoria.attorneylawyer.bean.base.CooperationSendBean;
+import com.jalnoria.attorneylawyer.bean.response.ResponseBaseBean;
+import com.jalnoria.attorneylawyer.bean.response.ResponseCooperationSendBean;
+import com.jalnoria.attorneylawyer.https.ApiStores;
+import com.jalnoria.attorneylawyer.https.FailureDataUtils;
+import com.jalnoria.attorneylawyer.https.HttpCallback;
+import com.jalnoria.attorneylawyer.utils.Decrypt;
+import com.jalnoria.attorneylawyer.utils.recycler.BaseRecyclerAdapter;
+
+/**
+ * List fragment for the cooperation entries requested with the value 3. It differs from
+ * FragmentMyCooperationSend_4 only in that value and in the detail activity it opens.
+ */
+public class FragmentMyCooperationSend_3 extends BaseListFragment {
+
+    private MyCooperationSendAdapter m_adapterCollection = new MyCooperationSendAdapter();
+
+    @BindView(R.id.empty_view)
+    View m_vEmptyView;
+
+    @Override
+    protected BaseRecyclerAdapter getListAdapter() {
+        return m_adapterCollection;
+    }
+
+    @Override
+    protected void initLayoutManager() {
+        mRecyclerView.setLoadMoreEnabled(true);
+        mRecyclerViewAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                Intent intent = new Intent(getMContext(), MyCooperationSendActivity_3.class);
+                // The position indexes the adapter's current list, so a click resolves to the
+                // entry shown at that moment. The id goes under "strId" to
+                // MyCooperationSendActivity_3.
+                intent.putExtra("strId", ((CooperationSendBean) m_adapterCollection.getListData().get(position)).getId());
+                startActivity(intent);
+            }
+        });
+    }
+
+    @Override
+    protected void requestData() {
+        // The 3 must stay matched with MyCooperationSendActivity_3 opened on click. mCurrentPage
+        // comes from the base class.
+        ApiStores.laywerMyCooper(mCurrentPage, 3, new HttpCallback<ResponseBaseBean>() {
+            @Override
+            public void OnSuccess(ResponseBaseBean responseBaseBean) {
+                if (responseBaseBean.getStatus() == 1) {
+                    // The payload is decrypted before Gson parses it into the response bean.
+                    ResponseCooperationSendBean mData = new Gson().fromJson(Decrypt.getInstance().decrypt(responseBaseBean.getData()), ResponseCooperationSendBean.class);
+                    executeOnLoadDataSuccess(mData.getData(), true);
+                } else {
+                    // Any status other than 1 counts as a failed load and also shows the server's
+                    // message.
+                    executeOnLoadDataError(null);
+                    FailureDataUtils.showServerReturnShowErrorMessageFragment(getMContext(), responseBaseBean);
+                }
+            }
+
+            @Override
+            public void OnFailure(String data) {
+                executeOnLoadDataError(null);
+            }
+
+            @Override
+            public void OnRequestFinish() {
+                // This runs after either outcome, so the loading state ends on success and on
+                // failure alike.
+                executeOnLoadFinish();
+            }
+
+            @Override
+            public void OnRequestStart() {
+
+            }
+        });
+    }
+
+    @Override
+    protected void requestDataForNoDate(boolean number) {
+        m_vEmptyView.setVisibility(number ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    protected void initView() {
+
+    }
+
+    @Override
+    protected int setLayoutResourceId() {
+        return R.layout.activity_my_cooperation_send;
+    }
+}

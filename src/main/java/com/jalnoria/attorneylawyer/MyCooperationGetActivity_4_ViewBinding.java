@@ -1,0 +1,69 @@
+package com.jalnoria.attorneylawyer;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Binds the twelve views of MyCooperationGetActivity_4 by id and clears them again in unbind().
+ */
+public class MyCooperationGetActivity_4_ViewBinding implements Unbinder {
+
+    private MyCooperationGetActivity_4 target;
+
+    @UiThread
+    public MyCooperationGetActivity_4_ViewBinding(MyCooperationGetActivity_4 target) {
+        // With only the activity given, views are looked up under its window's decor view, so the
+        // content layout must already be set.
+        this(target,target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public MyCooperationGetActivity_4_ViewBinding(MyCooperationGetActivity_4 target, View source){
+        this.target = target;
+        // findRequiredViewAsType throws, naming the quoted field, if the id is absent from the
+        // layout or the view is of a different type.
+        target.m_ivSendHead = Utils.findRequiredViewAsType(source,R.id.iv_send_head,"field 'm_ivSendHead'", ImageView.class);
+        target.m_tvSendName = Utils.findRequiredViewAsType(source,R.id.tv_send_name,"field 'm_tvSendName'",TextView.class);
+        target.m_tvSendCity = Utils.findRequiredViewAsType(source,R.id.tv_send_city,"field 'm_tvSendCity'",TextView.class);
+        target.m_tvSendCompany = Utils.findRequiredViewAsType(source,R.id.tv_send_company,"field 'm_tvSendCompany'",TextView.class);
+        target.m_tvSendTime = Utils.findRequiredViewAsType(source,R.id.tv_send_time,"field 'm_tvSendTime'",TextView.class);
+        target.m_tvSendPhone = Utils.findRequiredViewAsType(source,R.id.tv_send_phone,"field 'm_tvSendPhone'",TextView.class);
+        target.m_tvSendAddress = Utils.findRequiredViewAsType(source,R.id.tv_send_address,"field 'm_tvSendAddress'",TextView.class);
+        target.m_tvSendSearchType = Utils.findRequiredViewAsType(source,R.id.tv_send_search_type,"field 'm_tvSendSearchType'",TextView.class);
+        target.m_tvSendData = Utils.findRequiredViewAsType(source,R.id.tv_send_data,"field 'm_tvSendData'",TextView.class);
+        target.m_tvSendText = Utils.findRequiredViewAsType(source,R.id.tv_send_text,"field 'm_tvSendText'",TextView.class);
+        target.m_tvAmount = Utils.findRequiredViewAsType(source,R.id.tv_amount,"field 'm_tvAmount'",TextView.class);
+        target.m_tvText = Utils.findRequiredViewAsType(source,R.id.tv_text,"field 'm_tvText'",TextView.class);
+    }
+
+    @CallSuper
+    @Override
+    public void unbind() {
+        MyCooperationGetActivity_4 target = this.target;
+        // A second unbind() throws instead of passing silently. The target is cleared before the
+        // fields so this check catches any repeat.
+        if (target == null)throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Nulling every field drops the activity's references to its views once unbinding is done.
+        target.m_ivSendHead = null;
+        target.m_tvSendName = null;
+        target.m_tvSendCity = null;
+        target.m_tvSendCompany = null;
+        target.m_tvSendTime = null;
+        target.m_tvSendPhone = null;
+        target.m_tvSendAddress = null;
+        target.m_tvSendSearchType = null;
+        target.m_tvSendData = null;
+        target.m_tvSendText = null;
+        target.m_tvAmount = null;
+        target.m_tvText = null;
+
+    }
+}

@@ -1,0 +1,29 @@
+package com.jalnoria.attorneylawyer.adapter;
+
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.jalnoria.attorneylawyer.R;
+import com.jalnoria.attorneylawyer.bean.base.ContractBean;
+import com.jalnoria.attorneylawyer.utils.recycler.BaseRecyclerAdapter;
+import com.jalnoria.attorneylawyer.utils.recycler.BaseRecyclerViewHolder;
+
+/**
+ * Shows only the title of each ContractBean. No other field of the bean appears in this row.
+ */
+public class ContractDetailsAdapter extends BaseRecyclerAdapter<ContractBean> {
+
+    @BindView(R.id.tv_title)
+    TextView ivTitle;
+
+    @Override
+    protected void covert(BaseRecyclerViewHolder holder, ContractBean peopleDataBean, final int position) {
+        ivTitle.setText(peopleDataBean.getTitle());
+    }
+
+    @Override
+    protected int getContentView(int viewType) {
+        return R.layout.item_contract_details_info;
+    }
+}

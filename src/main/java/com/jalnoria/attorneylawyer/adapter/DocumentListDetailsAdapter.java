@@ -1,0 +1,56 @@
+package com.jalnoria.attorneylawyer.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.jalnoria.attorneylawyer.R;
+import com.jalnoria.attorneylawyer.bean.base.ContractBean;
+import com.jalnoria.attorneylawyer.utils.RoundImageUtil;
+import com.jalnoria.attorneylawyer.utils.recycler.BaseRecyclerAdapter;
+import com.jalnoria.attorneylawyer.utils.recycler.BaseRecyclerViewHolder;
+
+public class DocumentListDetailsAdapter extends BaseRecyclerAdapter<ContractBean> {
+
+    @BindView(R.id.ll_lawyer)
+    LinearLayout llLawyer;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.iv_head)
+    ImageView ivHead;
+    @BindView(R.id.tv_name)
+    TextView tvName;
+    @BindView(R.id.tv_text)
+    TextView tvText;
+    @BindView(R.id.tv_amount)
+    TextView tvAmount;
+
+    @Override
+    protected void covert(BaseRecyclerViewHolder holder, ContractBean peopleDataBean, final int position) {
+
+        // A null or empty head hides the whole lawyer block, so neither avatar nor name is shown.
+        // The else branch must set VISIBLE again, because a reused row may have been hidden
+        // before.
+        if (peopleDataBean.getHead()==null||"".equals(peopleDataBean.getHead())){
+            llLawyer.setVisibility(View.GONE);
+        }else{
+            llLawyer.setVisibility(View.VISIBLE);
+            RoundImageUtil.setRoundImage(mContext,peopleDataBean.getHead(),ivHead,R.drawable.place_holder,2);
+            tvName.setText(peopleDataBean.getNickname());
+        }
+        // Title, summary and price are set on every bind, whether or not the lawyer block is
+        // shown.
+        tvTitle.setText(peopleDataBean.getTitle());
+        tvText.setText(peopleDataBean.getSummary());
+        tvAmount.setText(peopleDataBean.getPrice());
+
+    }
+
+    @Override
+    protected int getContentView(int viewType) {
+        return R.layout.item_document_list_details_info;
+    }
+}

@@ -1,0 +1,19 @@
+package com.jalnoria.attorneylawyer.huanxin.widget;
+
+import android.content.Context;
+import android.widget.BaseAdapter;
+
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
+import com.hyphenate.easeui.widget.presenter.EaseChatRowPresenter;
+
+/**
+ * Presenter for recalled messages, drawn with EaseChatRowRecall; bubble clicks keep the base
+ * behaviour.
+ */
+public class EaseChatRecallPresenter extends EaseChatRowPresenter {
+    @Override
+    protected EaseChatRow onCreateChatRow(Context cxt, EMMessage message, int position, BaseAdapter adapter) {
+        return new EaseChatRowRecall(cxt, message, position, adapter);
+    }
+}
