@@ -147,6 +147,9 @@ public class SplashActivity extends BaseAppCompatActivity {
     }
 
     private void gotoNextActivity() {
+        // The timer and the request end can both pass the check in one pass of the queue; the
+        // second arrives after finish() and goes nowhere.
+        if (isFinishing()) return;
         finish();
         Intent intent;
         // First run goes to the guide without update extras.

@@ -27,10 +27,10 @@ public class ApiStores {
      */
     final static String urlVersion = "/app/security/" + strVersionCode;
     /**
-     * An absolute URL whose query ends in "mobile=", so appending a number completes it. Unlike
-     * urlVersion it carries its own host.
+     * A query that ends in "mobile=", so appending a number completes it. getUrlPicLoginCode puts
+     * the server's base URL in front.
      */
-    final static String urlPicCode = "http://captcha.example/app/security/" + strVersionCode + "?action=request_captcha&mobile=";
+    final static String urlPicCode = urlVersion + "?action=request_captcha&mobile=";
 
     /**
      * 图形验证码
@@ -41,7 +41,7 @@ public class ApiStores {
     public static String getUrlPicLoginCode(String mobile) {
         // The mobile is appended as is, without URL encoding. For example, "13800000000" gives
         // "...?action=request_captcha&mobile=13800000000", and a null mobile gives "mobile=null".
-        return urlPicCode + mobile;
+        return HttpClient.getBaseUrl() + urlPicCode + mobile;
     }
 
     /**

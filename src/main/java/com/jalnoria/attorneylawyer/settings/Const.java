@@ -62,6 +62,7 @@ public class Const {
     public class YzmCode {
         public static final int yzm_code_type_register = 1; //发送注册验证码入参
         public static final int yzm_code_type_forget_pwd = 2; //发送忘记密码验证码入参
+        public static final int yzm_code_type_login = 3; //发送登录验证码入参
     }
 
 

@@ -1,0 +1,220 @@
+package com.jalnoria.attorneylawyer;
+
+import android.content.Intent;
+import android.os.CountDownTimer;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+import com.jalnoria.attorneylawyer.base.BaseAppCompatActivity;
+import com.jalnoria.attorneylawyer.bean.response.ResponseBaseBean;
+import com.jalnoria.attorneylawyer.https.ApiStores;
+import com.jalnoria.attorneylawyer.https.FailureDataUtils;
+import com.jalnoria.attorneylawyer.https.HttpCallback;
+import com.jalnoria.attorneylawyer.settings.Const;
+import com.jalnoria.attorneylawyer.settings.GlobalVariables;
+import com.jalnoria.attorneylawyer.utils.AppUpdateHelper;
+import com.jalnoria.attorneylawyer.utils.Decrypt;
+import com.jalnoria.attorneylawyer.utils.RegexUtil;
+import com.jalnoria.attorneylawyer.utils.RoundImageUtil;
+import com.jalnoria.attorneylawyer.utils.Utils;
+import com.jalnoria.attorneylawyer.utils.alert.AlertUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 手机号 + 图形验证码 + 短信验证码登录
+ */
+public class LoginActivity extends BaseAppCompatActivity {
+    private static final int CODE_COUNT_DOWN_MS = 60 * 1000;
+
+    private EditText m_etTel;
+    private EditText m_etPicCode;
+    private EditText m_etCode;
+    private ImageView m_ivPicCode;
+    private TextView m_tvCode;
+    private CountDownTimer m_timer;
+
+    @Override
+    protected int setLayoutResourceId() {
+        return R.layout.activity_login;
+    }
+
+    @Override
+    protected void initView() {
+        m_etTel = findViewById(R.id.et_login_tel);
+        m_etPicCode = findViewById(R.id.et_pic_code);
+        m_etCode = findViewById(R.id.et_login_code);
+        m_ivPicCode = findViewById(R.id.iv_pic_code);
+        m_tvCode = findViewById(R.id.tv_login_getCode);
+        m_etTel.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (RegexUtil.checkMobile(s.toString())) loadPicCode();
+            }
+        });
+        m_ivPicCode.setOnClickListener(v -> loadPicCode());
+        m_tvCode.setOnClickListener(v -> getCode());
+        findViewById(R.id.tv_login_confirm).setOnClickListener(v -> login());
+        AppUpdateHelper.showUpdateDialog(this);
+    }
+
+    /**
+     * 图形验证码按手机号生成，点击图片重新获取
+     */
+    private void loadPicCode() {
+        String phone = m_etTel.getText().toString().trim();
+        if (!RegexUtil.checkMobile(phone)) {
+            Utils.showToast(this, "请输入正确的手机号码");
+            return;
+        }
+        RoundImageUtil.setRoundImage(this, ApiStores.getUrlPicLoginCode(phone), m_ivPicCode, 0);
+    }
+
+    private void getCode() {
+        String phone = m_etTel.getText().toString().trim();
+        String picCode = m_etPicCode.getText().toString().trim();
+        if (!RegexUtil.checkMobile(phone)) {
+            Utils.showToast(this, "请输入正确的手机号码");
+            return;
+        }
+        if (picCode.isEmpty()) {
+            Utils.showToast(this, "请输入图形验证码");
+            return;
+        }
+        ApiStores.smsSendSafe(phone, Const.YzmCode.yzm_code_type_login, picCode, new HttpCallback<ResponseBaseBean>() {
+            @Override
+            public void OnSuccess(ResponseBaseBean bean) {
+                if (bean.getStatus() == 1) {
+                    Utils.showToast(LoginActivity.this, "验证码已发送");
+                    startCountDown();
+                } else {
+                    FailureDataUtils.showServerReturnShowErrorMessageFragment(LoginActivity.this, bean);
+                    loadPicCode();
+                }
+            }
+
+            @Override
+            public void OnFailure(String errorMessage) {
+                AlertUtils.MessageAlertShow(LoginActivity.this, "错误", errorMessage);
+            }
+
+            @Override
+            public void OnRequestStart() {
+                waitDialog.show();
+            }
+
+            @Override
+            public void OnRequestFinish() {
+                waitDialog.dismiss();
+            }
+        });
+    }
+
+    private void startCountDown() {
+        m_tvCode.setEnabled(false);
+        m_timer = new CountDownTimer(CODE_COUNT_DOWN_MS, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                m_tvCode.setText(millisUntilFinished / 1000 + "秒后重发");
+            }
+
+            @Override
+            public void onFinish() {
+                m_tvCode.setEnabled(true);
+                m_tvCode.setText("获取验证码");
+            }
+        }.start();
+    }
+
+    private void login() {
+        String phone = m_etTel.getText().toString().trim();
+        String code = m_etCode.getText().toString().trim();
+        if (!RegexUtil.checkMobile(phone)) {
+            Utils.showToast(this, "请输入正确的手机号码");
+            return;
+        }
+        if (code.isEmpty()) {
+            Utils.showToast(this, "请输入短信验证码");
+            return;
+        }
+        ApiStores.login(phone, code, new HttpCallback<ResponseBaseBean>() {
+            @Override
+            public void OnSuccess(ResponseBaseBean bean) {
+                if (bean.getStatus() == 1) {
+                    loginSuccess(Decrypt.getInstance().decrypt(bean.getData()));
+                } else {
+                    FailureDataUtils.showServerReturnShowErrorMessageFragment(LoginActivity.this, bean);
+                }
+            }
+
+            @Override
+            public void OnFailure(String errorMessage) {
+                AlertUtils.MessageAlertShow(LoginActivity.this, "错误", errorMessage);
+            }
+
+            @Override
+            public void OnRequestStart() {
+                waitDialog.show();
+            }
+
+            @Override
+            public void OnRequestFinish() {
+                waitDialog.dismiss();
+            }
+        });
+    }
+
+    /**
+     * 保存会话，登录即时通讯后进入主页
+     */
+    private void loginSuccess(String data) {
+        try {
+            JSONObject json = new JSONObject(data);
+            GlobalVariables.setUserId(json.getString("id"));
+            GlobalVariables.setToken(json.getString("token"));
+            GlobalVariables.setHXName(json.getString("hx_user"));
+            GlobalVariables.setHXPwd(json.getString("hx_pwd"));
+        } catch (JSONException e) {
+            AlertUtils.MessageAlertShow(this, "错误", "登录信息有误");
+            return;
+        }
+        EMClient.getInstance().login(GlobalVariables.getHXName(), GlobalVariables.getHXPwd(), new EMCallBack() {
+            @Override
+            public void onSuccess() {
+                runOnUiThread(() -> {
+                    startActivity(new Intent(LoginActivity.this, MainActivity.class));
+                    finish();
+                });
+            }
+
+            @Override
+            public void onError(int code, String error) {
+                runOnUiThread(() -> AlertUtils.MessageAlertShow(LoginActivity.this, "错误", error));
+            }
+
+            @Override
+            public void onProgress(int progress, String status) {
+            }
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (m_timer != null) m_timer.cancel();
+        super.onDestroy();
+    }
+}

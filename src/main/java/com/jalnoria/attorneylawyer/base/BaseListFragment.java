@@ -1,0 +1,68 @@
+package com.jalnoria.attorneylawyer.base;
+
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.jalnoria.attorneylawyer.utils.recycler.BaseRecyclerAdapter;
+
+import java.util.List;
+
+/**
+ * 分页列表 Fragment，布局中须有 id 为 recycler_view 的 LRecyclerView
+ */
+public abstract class BaseListFragment extends BaseFragment implements ListPaging.Host {
+    protected LRecyclerView mRecyclerView;
+    protected LRecyclerViewAdapter mRecyclerViewAdapter;
+    protected int mCurrentPage = ListPaging.FIRST_PAGE;
+    private BaseRecyclerAdapter m_listAdapter;
+
+    protected abstract BaseRecyclerAdapter getListAdapter();
+
+    protected abstract void initLayoutManager();
+
+    protected abstract void requestData();
+
+    protected void requestDataForNoDate(boolean isEmpty) {
+    }
+
+    @Override
+    void initList() {
+        m_listAdapter = getListAdapter();
+        mRecyclerViewAdapter = new LRecyclerViewAdapter(m_listAdapter);
+        mRecyclerView = ListPaging.setUp(getContentView(), getMContext(), mRecyclerViewAdapter, this);
+        initLayoutManager();
+    }
+
+    @Override
+    void loadFirst() {
+        requestData();
+    }
+
+    @Override
+    public void refresh() {
+        onRefreshView();
+    }
+
+    @Override
+    public void loadMore() {
+        mCurrentPage++;
+        requestData();
+    }
+
+    public void onRefreshView() {
+        mCurrentPage = ListPaging.FIRST_PAGE;
+        requestData();
+    }
+
+    protected void executeOnLoadDataSuccess(List<?> data, boolean checkEmpty) {
+        boolean empty = ListPaging.apply(mRecyclerView, mRecyclerViewAdapter, m_listAdapter, mCurrentPage, data);
+        if (checkEmpty) requestDataForNoDate(empty);
+    }
+
+    protected void executeOnLoadDataError(String error) {
+        mRecyclerView.refreshComplete();
+    }
+
+    protected void executeOnLoadFinish() {
+        mRecyclerView.refreshComplete();
+    }
+}
