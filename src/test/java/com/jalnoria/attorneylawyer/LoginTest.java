@@ -22,7 +22,7 @@ public class LoginTest extends AppTest {
         waitUntil("the captcha", () -> server.log().stream().anyMatch(l -> l.startsWith("captcha for " + PHONE)));
         type(login, R.id.et_pic_code, logged("captcha for " + PHONE + ": "));
         click(login, R.id.tv_login_getCode);
-        waitUntil("the SMS code", () -> server.log().stream().anyMatch(l -> l.startsWith("SMS to " + PHONE)));
+        waitUntil("the SMS code", () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         return login;
     }
 

@@ -55,7 +55,7 @@ public class StartApp extends AppTest {
         waitUntil("the captcha", () -> server.log().stream().anyMatch(l -> l.startsWith("captcha for " + phone)));
         type(login, R.id.et_pic_code, logged("captcha for " + phone + ": "));
         click(login, R.id.tv_login_getCode);
-        waitUntil("the SMS code", () -> server.log().stream().anyMatch(l -> l.startsWith("SMS to " + phone)));
+        waitUntil("the SMS code", () -> "验证码已发送".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         type(login, R.id.et_login_code, logged("SMS to " + phone + ": "));
         save(login);
         click(login, R.id.tv_login_confirm);
