@@ -7,12 +7,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
+import android.text.InputType;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.jalnoria.attorneylawyer.R;
+import com.jalnoria.attorneylawyer.backhandler.OnTaskSuccessComplete;
 
 /**
  * 界面公用方法
@@ -85,5 +88,42 @@ public class Utils {
         dialog.setMessage("加载中...");
         dialog.setCancelable(false);
         return dialog;
+    }
+
+    /**
+     * 提交前确认：点“确定”后回调 onSuccess(null)
+     */
+    public static void showCommitDialog(Context context, OnTaskSuccessComplete callback) {
+        new AlertDialog.Builder(context)
+                .setTitle("提示")
+                .setMessage("确定提交吗？")
+                .setPositiveButton("确定", (dialog, which) -> callback.onSuccess(null))
+                .setNegativeButton("取消", null)
+                .show();
+    }
+
+    /**
+     * 输入报价：金额为空时提示并保留对话框，否则回调 onSuccess(String 金额)
+     */
+    public static void showAmountDialog(Context context, OnTaskSuccessComplete callback) {
+        EditText input = new EditText(context);
+        input.setId(R.id.et_amount);
+        input.setHint("请输入报价金额");
+        input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        AlertDialog dialog = new AlertDialog.Builder(context)
+                .setTitle("报价")
+                .setView(input)
+                .setPositiveButton("确定", null)
+                .setNegativeButton("取消", null)
+                .show();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
+            String amount = input.getText().toString().trim();
+            if (amount.isEmpty()) {
+                showToast(context, "请输入报价金额");
+                return;
+            }
+            dialog.dismiss();
+            callback.onSuccess(amount);
+        });
     }
 }
