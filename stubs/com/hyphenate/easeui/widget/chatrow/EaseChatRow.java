@@ -17,16 +17,12 @@ import com.hyphenate.chat.EMTextMessageBody;
 
 public class EaseChatRow extends LinearLayout {
     protected final EMMessage message;
-    protected final int position;
-    protected final BaseAdapter adapter;
     protected final ImageView userAvatarView;
     protected final TextView bubbleView;
 
     public EaseChatRow(Context context, EMMessage message, int position, BaseAdapter adapter) {
         super(context);
         this.message = message;
-        this.position = position;
-        this.adapter = adapter;
         int padding = (int) (8 * context.getResources().getDisplayMetrics().density);
         setPadding(padding, padding, padding, padding);
         setGravity(Gravity.CENTER_VERTICAL);
