@@ -413,8 +413,8 @@ public class ApiStores {
         List<String> signkey = new ArrayList<>();
         signkey.add("sourcetype");
         signkey.add("token");
-        signkey.add("city");
-        signkey.add("certPic");
+        signkey.add("province");
+        signkey.add("image");
         params.put("sign", MD5Encrypt.getInstance().getsignMD5(params, signkey));
         HttpClient.rxPost(urlVersion + "?action=lawyer_cert_distinguish", params, callback);
     }
@@ -471,7 +471,7 @@ public class ApiStores {
      * Same action as lawyerUpdateInfo, plus optional idcard and license. Null and "" are handled
      * differently for those two.
      */
-    public static <T> void lawyerUpdateInfos(String certPic, List<String> profession, String shopId, String shop, String desc, String province, String city, String avatar, String realname, String nickname, String partisan, String idcard, String license, HttpCallback<T> callback) {
+    public static <T> void lawyerUpdateInfos(String certPic, List<String> profession, String shopId, String shop, String desc, String province, String city, String avatar, String realname, String nickname, String partisan, String license, String idcard, HttpCallback<T> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("token", GlobalVariables.getToken());
         params.put("sourcetype", "5");

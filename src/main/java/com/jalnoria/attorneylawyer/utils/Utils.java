@@ -8,11 +8,16 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.jalnoria.attorneylawyer.R;
+import com.jalnoria.attorneylawyer.backhandler.OnTaskSuccessComplete;
 
 /**
  * 界面公用方法
@@ -85,5 +90,56 @@ public class Utils {
         dialog.setMessage("加载中...");
         dialog.setCancelable(false);
         return dialog;
+    }
+
+    /**
+     * 收起软键盘，输入框不自动弹出键盘
+     */
+    public static void hintKeyboard(Activity activity, EditText editText) {
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
+        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+    }
+
+    /**
+     * 页面打开时弹出软键盘
+     */
+    public static void showKeyboard(Activity activity) {
+        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+    }
+
+    /**
+     * 点击输入框以外的地方时收起软键盘
+     */
+    public static void setOnTouchEditTextOutSideHideIM(Activity activity) {
+        View content = activity.findViewById(android.R.id.content);
+        content.setOnTouchListener((v, event) -> {
+            View focus = activity.getCurrentFocus();
+            if (event.getAction() == MotionEvent.ACTION_DOWN && focus instanceof EditText) {
+                InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                if (imm != null) imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+                focus.clearFocus();
+            }
+            return false;
+        });
+    }
+
+    /**
+     * 显示文字，null 显示为空
+     */
+    public static void setTextView(TextView textView, String text) {
+        textView.setText(text == null ? "" : text);
+    }
+
+    /**
+     * 执业证识别失败：确认后改为手动填写认证信息
+     */
+    public static void showLawyerAuthenticationDialog(Activity activity, OnTaskSuccessComplete callback) {
+        new AlertDialog.Builder(activity)
+                .setTitle("识别失败")
+                .setMessage("未能识别律师执业证，是否手动填写认证信息？")
+                .setPositiveButton("手动填写", (dialog, which) -> callback.onSuccess(null))
+                .setNegativeButton("重新上传", null)
+                .show();
     }
 }
