@@ -126,6 +126,11 @@ public class AuthenticationTest extends AppTest {
         type(firms, R.id.et_company, "杭州西湖律师事务所");
         click(firms, R.id.btn_commit);
         returnResult(profile, firms);
+        // a speciality picked and dropped again leaves none, and its row plain
+        click(profile, R.id.ll_field);
+        View popup = chooseInPopup("婚姻家庭", "婚姻家庭");
+        TextView row = row(popup.findViewById(R.id.recycler_view), R.id.tv_select, "婚姻家庭").findViewById(R.id.tv_select);
+        assertEquals(profile.getResources().getColor(R.color.mainColor), row.getCurrentTextColor());
         click(profile, R.id.tv_commit);
         assertEquals("请选择专业领域", ShadowToast.getTextOfLatestToast());
         click(profile, R.id.ll_field);
@@ -266,7 +271,7 @@ public class AuthenticationTest extends AppTest {
     }
 
     /** Toggles the items in the specialities popup, then confirms. */
-    private static void chooseInPopup(String... items) {
+    private static View chooseInPopup(String... items) {
         waitUntil("the specialities", () -> {
             PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             return popup != null && popup.isShowing();
@@ -278,6 +283,7 @@ public class AuthenticationTest extends AppTest {
             idle();
         }
         click(content.findViewById(R.id.tv_confirm));
+        return content;
     }
 
     private static View firmRow(RecyclerView list, String name) {

@@ -32,8 +32,10 @@ public class ClassificationsAdapter extends BaseRecyclerAdapter<PriceBean> {
         cbSelect.setTag(peopleDataBean.getNum());
 
         // A row is highlighted when its trimmed name equals the trimmed name of any entry in the
-        // selection list. Matching goes by name, not num. With an empty list the loop never runs,
-        // and the row keeps whatever style the view last had.
+        // selection list. Matching goes by name, not num. The plain style is set first, so a
+        // reused row loses its old highlight also when the list is empty.
+        cbSelect.setBackgroundResource(R.drawable.shape_text_select1);
+        cbSelect.setTextColor(mContext.getResources().getColor(R.color.mainColor));
         for(int i=0;i<m_arrSelectsList.size();i++){
             if(m_arrSelectsList.get(i).getName().trim().equals(peopleDataBean.getName().trim())){
                 cbSelect.setBackgroundResource(R.drawable.shape_text_select2);
