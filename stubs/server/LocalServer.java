@@ -100,6 +100,7 @@ public class LocalServer {
     private void register() {
         AccountActions.register(this);
         OrderActions.register(this);
+        AuthenticationActions.register(this);
         // areas: each area registers its actions here
     }
 
