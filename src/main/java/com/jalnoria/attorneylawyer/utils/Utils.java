@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+
 import com.jalnoria.attorneylawyer.R;
 import com.jalnoria.attorneylawyer.backhandler.OnTaskSuccessComplete;
 
@@ -129,6 +130,8 @@ public class Utils {
             callback.onSuccess(amount);
         });
     }
+
+    /**
      * 收起软键盘，输入框不自动弹出键盘
      */
     public static void hintKeyboard(Activity activity, EditText editText) {
