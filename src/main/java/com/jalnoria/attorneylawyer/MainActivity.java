@@ -16,8 +16,10 @@ import com.jalnoria.attorneylawyer.utils.AppUpdateHelper;
  */
 public class MainActivity extends BaseAppCompatActivity {
     private final Class<?>[] m_fragmentArray = {
+            FragmentDocument.class,
     };
     private final String[] m_tabTexts = {
+            "文书",
     };
 
     @Override

@@ -63,4 +63,30 @@ public class HttpClient {
             return response.body().string();
         }
     }
+
+    /**
+     * 下载文件到应用缓存目录的 download 下；url 可为相对 base_url 的路径。回调在主线程：
+     * onSucess(url, 保存目录（以分隔符结尾）, 文件名, 文件大小)，失败时 onError
+     */
+    public static void download(String url, com.tamic.novate.download.DownLoadCallBack callBack) {
+        String fullUrl = url == null || url.startsWith("http") ? url : baseUrl + url;
+        java.io.File dir = new java.io.File(com.jalnoria.attorneylawyer.base.MyApplication.getInstance().getCacheDir(), "download");
+        Observable.fromCallable(() -> {
+            String path = fullUrl.replaceAll("[?#].*", "");
+            java.io.File file = new java.io.File(dir, path.substring(path.lastIndexOf('/') + 1));
+            Request request = new Request.Builder().url(fullUrl).build();
+            try (Response response = client.newCall(request).execute()) {
+                if (!response.isSuccessful()) throw new java.io.IOException("HTTP " + response.code());
+                if (!dir.isDirectory() && !dir.mkdirs()) throw new java.io.IOException("cannot create " + dir);
+                try (java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+                    out.write(response.body().bytes());
+                }
+            }
+            return file;
+        })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(file -> callBack.onSucess(fullUrl, dir.getPath() + java.io.File.separator, file.getName(), file.length()),
+                        throwable -> callBack.onError(new com.tamic.novate.Throwable(throwable, 1000)));
+    }
 }

@@ -86,4 +86,31 @@ public class Utils {
         dialog.setCancelable(false);
         return dialog;
     }
+
+    /**
+     * 输入邮箱：地址有效时关闭对话框并回调该地址（String），为空或无效时提示并保留对话框
+     */
+    public static void showEamilDialog(Activity activity, com.jalnoria.attorneylawyer.backhandler.OnTaskSuccessComplete onTaskSuccessComplete) {
+        android.widget.EditText editText = new android.widget.EditText(activity);
+        editText.setId(R.id.et_email);
+        editText.setHint("请输入邮箱地址");
+        editText.setInputType(android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS | android.text.InputType.TYPE_CLASS_TEXT);
+        AlertDialog dialog = new AlertDialog.Builder(activity)
+                .setTitle("发送到邮箱")
+                .setView(editText)
+                .setPositiveButton("发送", null)
+                .setNegativeButton("取消", null)
+                .show();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
+            String email = editText.getText().toString().trim();
+            if (email.isEmpty()) {
+                showToast(activity, "请输入邮箱地址");
+            } else if (!RegexUtil.checkEmail(email)) {
+                showToast(activity, "请输入正确的邮箱地址");
+            } else {
+                dialog.dismiss();
+                onTaskSuccessComplete.onSuccess(email);
+            }
+        });
+    }
 }
