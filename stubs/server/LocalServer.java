@@ -101,6 +101,7 @@ public class LocalServer {
         AccountActions.register(this);
         OrderActions.register(this);
         AuthenticationActions.register(this);
+        DocumentActions.register(this);
         // areas: each area registers its actions here
     }
 
