@@ -181,6 +181,8 @@ public class Utils {
                 .setNegativeButton("重新上传", null)
                 .show();
     }
+
+    /**
      * 输入邮箱：地址有效时关闭对话框并回调该地址（String），为空或无效时提示并保留对话框
      */
     public static void showEamilDialog(Activity activity, com.jalnoria.attorneylawyer.backhandler.OnTaskSuccessComplete onTaskSuccessComplete) {
