@@ -1,5 +1,6 @@
 package com.jalnoria.attorneylawyer;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.text.Editable;
@@ -23,12 +24,13 @@ import com.jalnoria.attorneylawyer.utils.RegexUtil;
 import com.jalnoria.attorneylawyer.utils.RoundImageUtil;
 import com.jalnoria.attorneylawyer.utils.Utils;
 import com.jalnoria.attorneylawyer.utils.alert.AlertUtils;
+import com.tencent.mm.signin.WXSignIn;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 手机号 + 图形验证码 + 短信验证码登录
+ * 手机号 + 图形验证码 + 短信验证码登录，或微信登录；首次运行（isService）先显示用户须知
  */
 public class LoginActivity extends BaseAppCompatActivity {
     private static final int CODE_COUNT_DOWN_MS = 60 * 1000;
@@ -69,7 +71,12 @@ public class LoginActivity extends BaseAppCompatActivity {
         m_ivPicCode.setOnClickListener(v -> loadPicCode());
         m_tvCode.setOnClickListener(v -> getCode());
         findViewById(R.id.tv_login_confirm).setOnClickListener(v -> login());
+        findViewById(R.id.tv_login_register).setOnClickListener(v -> startActivity(new Intent(this, RegisterActivity.class)));
+        findViewById(R.id.tv_login_wechat).setOnClickListener(v -> WXSignIn.signIn(this, this::wechatLogin));
         AppUpdateHelper.showUpdateDialog(this);
+        if (getIntent().getBooleanExtra("isService", false)) {
+            startActivity(new Intent(this, HallServiceActivity.class).putExtra("isLeft", true));
+        }
     }
 
     /**
@@ -155,7 +162,7 @@ public class LoginActivity extends BaseAppCompatActivity {
             @Override
             public void OnSuccess(ResponseBaseBean bean) {
                 if (bean.getStatus() == 1) {
-                    loginSuccess(Decrypt.getInstance().decrypt(bean.getData()));
+                    loginSuccess(LoginActivity.this, Decrypt.getInstance().decrypt(bean.getData()));
                 } else {
                     FailureDataUtils.showServerReturnShowErrorMessageFragment(LoginActivity.this, bean);
                 }
@@ -179,9 +186,54 @@ public class LoginActivity extends BaseAppCompatActivity {
     }
 
     /**
-     * 保存会话，登录即时通讯后进入主页
+     * 微信授权后登录；账号还没有手机号时先去绑定
      */
-    private void loginSuccess(String data) {
+    private void wechatLogin(WXSignIn.User user) {
+        ApiStores.oauthLogin("weixin", user.openId, user.headImgUrl, user.nickname, user.accessToken, String.valueOf(user.sex), user.unionId, new HttpCallback<ResponseBaseBean>() {
+            @Override
+            public void OnSuccess(ResponseBaseBean bean) {
+                if (bean.getStatus() != 1) {
+                    FailureDataUtils.showServerReturnShowErrorMessageFragment(LoginActivity.this, bean);
+                    return;
+                }
+                String data = Decrypt.getInstance().decrypt(bean.getData());
+                try {
+                    JSONObject json = new JSONObject(data);
+                    if (json.optString("mobile").isEmpty()) {
+                        startActivity(new Intent(LoginActivity.this, BindPhoneActivity.class)
+                                .putExtra("token", json.getString("token"))
+                                .putExtra("openId", user.openId)
+                                .putExtra("unionId", user.unionId));
+                        return;
+                    }
+                } catch (JSONException e) {
+                    AlertUtils.MessageAlertShow(LoginActivity.this, "错误", "登录信息有误");
+                    return;
+                }
+                loginSuccess(LoginActivity.this, data);
+            }
+
+            @Override
+            public void OnFailure(String errorMessage) {
+                AlertUtils.MessageAlertShow(LoginActivity.this, "错误", errorMessage);
+            }
+
+            @Override
+            public void OnRequestStart() {
+                waitDialog.show();
+            }
+
+            @Override
+            public void OnRequestFinish() {
+                waitDialog.dismiss();
+            }
+        });
+    }
+
+    /**
+     * 保存会话，登录即时通讯后进入主页（绑定手机号后也从这里进入）
+     */
+    static void loginSuccess(Activity activity, String data) {
         try {
             JSONObject json = new JSONObject(data);
             GlobalVariables.setUserId(json.getString("id"));
@@ -189,21 +241,22 @@ public class LoginActivity extends BaseAppCompatActivity {
             GlobalVariables.setHXName(json.getString("hx_user"));
             GlobalVariables.setHXPwd(json.getString("hx_pwd"));
         } catch (JSONException e) {
-            AlertUtils.MessageAlertShow(this, "错误", "登录信息有误");
+            AlertUtils.MessageAlertShow(activity, "错误", "登录信息有误");
             return;
         }
         EMClient.getInstance().login(GlobalVariables.getHXName(), GlobalVariables.getHXPwd(), new EMCallBack() {
             @Override
             public void onSuccess() {
-                runOnUiThread(() -> {
-                    startActivity(new Intent(LoginActivity.this, MainActivity.class));
-                    finish();
+                activity.runOnUiThread(() -> {
+                    activity.startActivity(new Intent(activity, MainActivity.class)
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                    activity.finish();
                 });
             }
 
             @Override
             public void onError(int code, String error) {
-                runOnUiThread(() -> AlertUtils.MessageAlertShow(LoginActivity.this, "错误", error));
+                activity.runOnUiThread(() -> AlertUtils.MessageAlertShow(activity, "错误", error));
             }
 
             @Override
