@@ -50,6 +50,7 @@ public class StartApp extends AppTest {
         click(guide.findViewById(R.id.btn_goto));
         SplashActivity again = next(guide, SplashActivity.class);
         LoginActivity login = next(again, LoginActivity.class);
+        save(next(login, HallServiceActivity.class));
         String phone = "13800000001";
         type(login, R.id.et_login_tel, phone);
         waitUntil("the captcha", () -> server.log().stream().anyMatch(l -> l.startsWith("captcha for " + phone)));

@@ -51,6 +51,7 @@ public class StartTest extends AppTest {
         SplashActivity second = Robolectric.buildActivity(SplashActivity.class, again).setup().get();
         LoginActivity login = next(second, LoginActivity.class);
         assertTrue(login.getIntent().getBooleanExtra("isService", false));
+        next(login, HallServiceActivity.class);
 
         next(splash(), LoginActivity.class);
     }
