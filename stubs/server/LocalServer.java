@@ -102,6 +102,7 @@ public class LocalServer {
         OrderActions.register(this);
         AuthenticationActions.register(this);
         DocumentActions.register(this);
+        RegisterActions.register(this);
         // areas: each area registers its actions here
     }
 
