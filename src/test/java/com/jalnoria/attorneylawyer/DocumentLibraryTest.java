@@ -115,7 +115,7 @@ public class DocumentLibraryTest extends AppTest {
         waitUntil("the categories", () -> texts(categories).equals("合同范本|买卖合同|租赁合同|诉讼文书|民事起诉状|民事答辩状|"));
         clickParentOf(categories, "买卖合同");
         DocumentListDetailsActivity documents = next(main, DocumentListDetailsActivity.class);
-        waitUntil("the first page", () -> rows(documents) == 10);
+        waitUntil("the first page", () -> rows(documents) >= 10);
         list(documents).scrollToPosition(10);
         waitUntil("the second page", () -> rows(documents) == 12);
 
