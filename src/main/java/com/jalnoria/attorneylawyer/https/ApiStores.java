@@ -916,7 +916,7 @@ public class ApiStores {
         List<String> signkeys = new ArrayList<>();
         signkeys.add("sourcetype");
         signkeys.add("token");
-        signkeys.add("description");
+        signkeys.add("caseid");
         signkeys.add("lid");
         params.put("sign", MD5Encrypt.getInstance().getsignMD5(params, signkeys));
         HttpClient.rxPost(urlVersion + "?action=lawyer_case_delete", params, callback);

@@ -29,4 +29,11 @@ public class DemoHelper {
     public boolean isLoggedIn() {
         return EMClient.getInstance().isLoggedInBefore();
     }
+
+    /**
+     * 退出即时通讯，结果在 callback 中
+     */
+    public void logout(boolean unbindDeviceToken, com.hyphenate.EMCallBack callback) {
+        EMClient.getInstance().logout(unbindDeviceToken, callback);
+    }
 }

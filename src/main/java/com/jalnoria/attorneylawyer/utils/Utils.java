@@ -86,4 +86,16 @@ public class Utils {
         dialog.setCancelable(false);
         return dialog;
     }
+
+    /**
+     * 退出登录确认：确定时回调 onSuccess(null)
+     */
+    public static void showLogOutDialog(Activity activity, com.jalnoria.attorneylawyer.backhandler.OnTaskSuccessComplete onConfirm) {
+        new AlertDialog.Builder(activity)
+                .setTitle("退出登录")
+                .setMessage("确定要退出当前账号吗？")
+                .setPositiveButton("确定", (dialog, which) -> onConfirm.onSuccess(null))
+                .setNegativeButton("取消", null)
+                .show();
+    }
 }

@@ -11,11 +11,11 @@ import butterknife.internal.Utils;
 
 import com.jalnoria.attorneylawyer.R;
 
-public class LawuerCommonAdapter_ViewBinding implements Unbinder {
-  private LawuerCommonAdapter target;
+public class MyEvaluateAdapter_ViewBinding implements Unbinder {
+  private MyEvaluateAdapter target;
 
   @UiThread
-  public LawuerCommonAdapter_ViewBinding(LawuerCommonAdapter target, View source) {
+  public MyEvaluateAdapter_ViewBinding(MyEvaluateAdapter target, View source) {
     this.target = target;
 
     target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
@@ -28,7 +28,7 @@ public class LawuerCommonAdapter_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    LawuerCommonAdapter target = this.target;
+    MyEvaluateAdapter target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Once target is null, a second unbind throws IllegalStateException.
     this.target = null;
