@@ -98,4 +98,16 @@ public class Utils {
                 .setNegativeButton("取消", null)
                 .show();
     }
+
+    /**
+     * 接单确认：确定时以该订单回调
+     */
+    public static void showCommonDialog(Context context, com.jalnoria.attorneylawyer.bean.base.OrderBeanaa order, com.jalnoria.attorneylawyer.backhandler.OnTaskSuccessComplete onConfirm) {
+        new AlertDialog.Builder(context)
+                .setTitle("接单")
+                .setMessage("确定接下" + order.getNickname() + "的" + order.getName() + "吗？")
+                .setPositiveButton("确定", (dialog, which) -> onConfirm.onSuccess(order))
+                .setNegativeButton("取消", null)
+                .show();
+    }
 }
