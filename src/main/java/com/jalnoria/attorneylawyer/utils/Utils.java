@@ -20,6 +20,7 @@ import android.widget.Toast;
 
 import com.jalnoria.attorneylawyer.R;
 import com.jalnoria.attorneylawyer.backhandler.OnTaskSuccessComplete;
+import com.jalnoria.attorneylawyer.bean.base.OrderBeanaa;
 
 /**
  * 界面公用方法
@@ -207,5 +208,29 @@ public class Utils {
                 onTaskSuccessComplete.onSuccess(email);
             }
         });
+    }
+
+    /**
+     * 退出登录确认：确定时回调 onSuccess(null)
+     */
+    public static void showLogOutDialog(Activity activity, OnTaskSuccessComplete onConfirm) {
+        new AlertDialog.Builder(activity)
+                .setTitle("退出登录")
+                .setMessage("确定要退出当前账号吗？")
+                .setPositiveButton("确定", (dialog, which) -> onConfirm.onSuccess(null))
+                .setNegativeButton("取消", null)
+                .show();
+    }
+
+    /**
+     * 接单确认：确定时以该订单回调
+     */
+    public static void showCommonDialog(Context context, OrderBeanaa order, OnTaskSuccessComplete onConfirm) {
+        new AlertDialog.Builder(context)
+                .setTitle("接单")
+                .setMessage("确定接下" + order.getNickname() + "的" + order.getName() + "吗？")
+                .setPositiveButton("确定", (dialog, which) -> onConfirm.onSuccess(order))
+                .setNegativeButton("取消", null)
+                .show();
     }
 }
