@@ -36,8 +36,12 @@ public class PersonalCenterTabTest extends AppTest {
     private void meTab() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FragmentTabHost tabs = main.findViewById(android.R.id.tabhost);
-        for (int i = 0; i < tabs.getTabWidget().getTabCount(); i++) {
-            if (texts(tabs.getTabWidget().getChildTabViewAt(i)).contains("我的")) tabs.setCurrentTab(i);
+        // Robolectric's TabHost keeps the tab indicators as its own children, in tab order
+        int tab = 0;
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (tabs.getChildAt(i).getId() != R.id.tv_text) continue;
+            if (texts(tabs.getChildAt(i)).contains("我的")) tabs.setCurrentTab(tab);
+            tab++;
         }
         waitUntil("the profile header", () -> shows(main, "张律师"));
     }
