@@ -687,7 +687,7 @@ public class ApiStores {
         List<String> signkeys = new ArrayList<>();
         signkeys.add("sourcetype");
         signkeys.add("token");
-        signkeys.add("lid");
+        signkeys.add("law_id");
         signkeys.add("page");
         params.put("sign", MD5Encrypt.getInstance().getsignMD5(params, signkeys));
         HttpClient.rxPost(urlVersion + "?action=get_consult_list", params, callback);

@@ -233,4 +233,12 @@ public class Utils {
                 .setNegativeButton("取消", null)
                 .show();
     }
+
+    /**
+     * 秒级时间戳文本转为 "yyyy-MM-dd HH:mm"
+     */
+    public static String timesTwo(String seconds) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA)
+                .format(new java.util.Date(Long.parseLong(seconds.trim()) * 1000L));
+    }
 }
