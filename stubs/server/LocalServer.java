@@ -104,6 +104,7 @@ public class LocalServer {
         DocumentActions.register(this);
         RegisterActions.register(this);
         PersonalActions.register(this);
+        HallActions.register(this);
         // areas: each area registers its actions here
     }
 
