@@ -99,6 +99,7 @@ public class LocalServer {
 
     private void register() {
         AccountActions.register(this);
+        AcademyActions.register(this);
         // areas: each area registers its actions here
     }
 

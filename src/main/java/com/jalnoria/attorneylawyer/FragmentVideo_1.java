@@ -18,8 +18,8 @@ import com.jalnoria.attorneylawyer.adapter.VadioGridViewAdapter2;
 import com.jalnoria.attorneylawyer.adapter.VadioGridViewAdapter3;
 import com.jalnoria.attorneylawyer.adapter.VadioGridViewAdapter4;
 import com.jalnoria.attorneylawyer.base.BaseHttpFragment;
+import com.jalnoria.attorneylawyer.bean.base.VadioCourseBean;
 import com.jalnoria.attorneylawyer.bean.base.VadioDiscussBean;
-import com.jalnoria.attorneylawyer.bean.base.VadioExpertBean;
 import com.jalnoria.attorneylawyer.bean.base.VadioInvoiceBean;
 import com.jalnoria.attorneylawyer.bean.base.VadioLawyerBean;
 import com.jalnoria.attorneylawyer.bean.response.ResponseBaseBean;
@@ -138,7 +138,7 @@ public class FragmentVideo_1 extends BaseHttpFragment {
             @Override
             public void DoClick(Object obj) {
                 Intent intent = new Intent(getMContext(), VadioWebViewActivity1.class);
-                VadioExpertBean vadioExpertBean = (VadioExpertBean) obj;
+                VadioCourseBean vadioExpertBean = (VadioCourseBean) obj;
                 intent.putExtra("title", "");
                 intent.putExtra("webViewUrl", vadioExpertBean.getLink() + "&platform=" + "android" + "&client=lawyer");
                 getMContext().startActivity(intent);
@@ -172,7 +172,7 @@ public class FragmentVideo_1 extends BaseHttpFragment {
                     m_vadioGridViewAdapter4.setDataList(bean.getLevels().getDiscuss().getItems());
                     m_tvText1.setText(bean.getLevels().getInvoice().getLabel());
                     m_tvText2.setText(bean.getLevels().getLawyer().getLabel());
-                    m_tvText3.setText(bean.getLevels().getExpert().getLabel());
+                    m_tvText3.setText(bean.getLevels().getCourse().getLabel());
                     m_tvText4.setText(bean.getLevels().getDiscuss().getLabel());
                     // A section is shown only when it has at least one item. An empty list hides
                     // the whole block, title included.
@@ -186,7 +186,7 @@ public class FragmentVideo_1 extends BaseHttpFragment {
                     } else {
                         m_llItem2.setVisibility(View.GONE);
                     }
-                    if (bean.getLevels().getExpert().getItems().size() > 0) {
+                    if (bean.getLevels().getCourse().getItems().size() > 0) {
                         m_llItem3.setVisibility(View.VISIBLE);
                     } else {
                         m_llItem3.setVisibility(View.GONE);

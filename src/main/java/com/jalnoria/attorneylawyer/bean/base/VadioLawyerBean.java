@@ -1,0 +1,22 @@
+package com.jalnoria.attorneylawyer.bean.base;
+
+/**
+ * 学院律师栏的条目（两列网格）：点击打开 link 页面
+ */
+public class VadioLawyerBean {
+    private String title;
+    private String mainImage;
+    private String link;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getMainImage() {
+        return mainImage;
+    }
+
+    public String getLink() {
+        return link;
+    }
+}
