@@ -24,8 +24,8 @@ public class BannerPager extends ViewPager {
     private final Runnable m_turn = new Runnable() {
         @Override
         public void run() {
-            if (!m_turning || m_pages.isEmpty()) return;
-            setCurrentItem((getCurrentItem() + 1) % m_pages.size());
+            if (!m_turning) return;
+            if (!m_pages.isEmpty()) setCurrentItem((getCurrentItem() + 1) % m_pages.size());
             postDelayed(this, TURN_MS);
         }
     };

@@ -1,0 +1,117 @@
+package com.jalnoria.attorneylawyer;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.joker.pager.BannerPager;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** C5 the hall's video tab, C6 the video lists. */
+public class AcademyTest extends AppTest {
+    private static final String PAGE = "http://127.0.0.1:18080/files/academy/page?id=";
+
+    private static <T extends Fragment> View host(T fragment) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        idle();
+        return fragment.getView();
+    }
+
+    private static int count(View root, int id) {
+        return ((RecyclerView) root.findViewById(id)).getAdapter().getItemCount();
+    }
+
+    /** The laid-out row whose tv_title reads the title, scrolling down to it. */
+    private static View row(View root, int id, String title) {
+        RecyclerView list = root.findViewById(id);
+        waitUntil("a row " + title, () -> {
+            if (find(list, title) != null) return true;
+            list.scrollBy(0, 100);
+            return false;
+        });
+        return find(list, title);
+    }
+
+    private static View find(ViewGroup list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.tv_title);
+            if (text != null && title.equals(text.getText().toString())) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static Intent started(Activity activity, Class<?> type) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    @Test
+    public void videoTabsOpenTheirScreens() {
+        loginAs("1");
+        FragmentVideo_3 videos = new FragmentVideo_3();
+        View root = host(videos);
+        BannerPager banner = root.findViewById(R.id.banner_pager);
+        waitUntil("the slides", () -> banner.getAdapter() != null && banner.getChildCount() == 2);
+        click(banner.getChildAt(1));
+        assertNull(shadowOf(videos.getActivity()).getNextStartedActivity());
+        click(banner.getChildAt(0));
+        assertEquals(PAGE + "s1", started(videos.getActivity(), WebViewActivity.class).getStringExtra("webViewUrl"));
+        Class<?>[] screens = {VideoActivity_2.class, VideoActivity_1.class, VideoActivity_3.class, VideoActivity_4.class};
+        String[] titles = {"律界视频", "律界音频", "律界图书", "讲课文稿"};
+        for (int i = 0; i < screens.length; i++) {
+            click(row(root, R.id.recycler_view, titles[i]));
+            Intent intent = started(videos.getActivity(), screens[i]);
+            assertEquals(i == 3 ? "0" : null, intent.getStringExtra("checkVip"));
+        }
+
+    }
+
+    private static View reopened() {
+        return Robolectric.buildActivity(VideoActivity_2.class).setup().get().findViewById(android.R.id.content);
+    }
+
+    @Test
+    public void videoListsShowTheirItemsAndPurchasesStayUnpaid() {
+        loginAs("1");
+        Class<?>[] screens = {VideoActivity_2.class, VideoActivity_1.class, VideoActivity_3.class, VideoActivity_4.class, VideoFragmentActivity_4.class};
+        String[] items = {"证据规则视频", "法律常识音频", "民法典释义", "合同纠纷讲稿", "合同纠纷讲稿"};
+        VideoListActivity[] lists = new VideoListActivity[screens.length];
+        for (int i = 0; i < screens.length; i++) {
+            lists[i] = (VideoListActivity) Robolectric.buildActivity((Class<? extends Activity>) screens[i]).setup().get();
+            row(lists[i].findViewById(android.R.id.content), R.id.recycler_view, items[i]);
+            assertEquals(2, count(lists[i].findViewById(android.R.id.content), R.id.recycler_view) - 1);
+        }
+        View videos = lists[0].findViewById(android.R.id.content);
+        assertEquals(View.GONE, row(videos, R.id.recycler_view, "庭审技巧视频").findViewById(R.id.tv_buy).getVisibility());
+        click(row(videos, R.id.recycler_view, "证据规则视频").findViewById(R.id.tv_buy));
+        waitUntil("the course order", () -> server.log().contains("order A1000 pending: v2 wxpay"));
+        click(row(lists[2].findViewById(android.R.id.content), R.id.recycler_view, "民法典释义").findViewById(R.id.tv_buy));
+        waitUntil("the product order", () -> server.log().contains("order A1001 pending: b1 wxpay"));
+
+        View unpaid = row(reopened(), R.id.recycler_view, "证据规则视频");
+        assertEquals("¥29.00", ((TextView) unpaid.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals(View.VISIBLE, unpaid.findViewById(R.id.tv_buy).getVisibility());
+
+        // a payment notification marks the order paid: then the item shows as bought and is not sold again
+        for (JsonElement order : server.data("academy").getAsJsonArray("orders")) {
+            order.getAsJsonObject().addProperty("paid", true);
+        }
+        View paid = row(reopened(), R.id.recycler_view, "证据规则视频");
+        assertEquals("已购买", ((TextView) paid.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals(View.GONE, paid.findViewById(R.id.tv_buy).getVisibility());
+    }
+}
