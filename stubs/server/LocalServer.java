@@ -99,6 +99,11 @@ public class LocalServer {
 
     private void register() {
         AccountActions.register(this);
+        OrderActions.register(this);
+        AuthenticationActions.register(this);
+        DocumentActions.register(this);
+        RegisterActions.register(this);
+        PersonalActions.register(this);
         AcademyActions.register(this);
         // areas: each area registers its actions here
     }
