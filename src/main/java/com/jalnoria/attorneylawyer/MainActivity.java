@@ -16,10 +16,12 @@ import com.jalnoria.attorneylawyer.utils.AppUpdateHelper;
  */
 public class MainActivity extends BaseAppCompatActivity {
     private final Class<?>[] m_fragmentArray = {
+            FragmentVideo_2.class,
             FragmentDocument.class,
             FragmentPersonalCenter.class,
     };
     private final String[] m_tabTexts = {
+            "学院",
             "文书",
             "我的",
     };

@@ -4,24 +4,34 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
+import com.hyphenate.chat.EMClient;
+import com.jalnoria.attorneylawyer.settings.GlobalVariables;
 import com.joker.pager.BannerPager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C5 the hall's video tab, C6 the video lists. */
+/** C4 academy tab with A8 (session expired), C5 the hall's video tabs, C6 the video lists. */
 public class AcademyTest extends AppTest {
     private static final String PAGE = "http://127.0.0.1:18080/files/academy/page?id=";
+
+    /** MainActivity on its Academy tab; returns the tab's view. */
+    private View academy(MainActivity main) {
+        tab(main, "学院");
+        return main.getSupportFragmentManager().findFragmentById(R.id.realtabcontent).getView();
+    }
 
     private static <T extends Fragment> View host(T fragment) {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -60,6 +70,42 @@ public class AcademyTest extends AppTest {
     }
 
     @Test
+    public void academyTabShowsSectionsExpandsAndOpensPages() {
+        loginAs("1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View tab = academy(main);
+        waitUntil("the sections", () -> tab.findViewById(R.id.ll_item_1).getVisibility() == View.VISIBLE);
+        assertEquals("热门课程", ((TextView) tab.findViewById(R.id.tv_text_3)).getText().toString());
+        assertEquals(4, count(tab, R.id.recycler_view_3));
+        assertEquals(3, count(tab, R.id.recycler_view_4));
+        assertEquals(View.GONE, tab.findViewById(R.id.ll_more4).getVisibility());
+        click(tab.findViewById(R.id.ll_more3));
+        assertEquals(6, count(tab, R.id.recycler_view_3));
+        assertEquals(View.GONE, tab.findViewById(R.id.ll_more3).getVisibility());
+
+        click(row(tab, R.id.recycler_view_3, "课程六"));
+        VadioWebViewActivity1 page = next(main, VadioWebViewActivity1.class);
+        assertEquals(PAGE + "c6&platform=android&client=lawyer", shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
+
+        click(tab.findViewById(R.id.iv_pic));
+        assertEquals("0", started(main, DocumentActivity.class).getStringExtra("checkVip"));
+    }
+
+    @Test
+    public void unknownSessionAsksToLogInAgain() {
+        loginAs("1");
+        GlobalVariables.setToken("expired");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        academy(main);
+        dialogMessage("登录超时。请重新登录！");
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        MainActivity again = next(main, MainActivity.class);
+        next(again, LoginActivity.class);
+        assertEquals("", GlobalVariables.getToken());
+        assertNull(EMClient.getInstance().getCurrentUser());
+    }
+
+    @Test
     public void videoTabsOpenTheirScreens() {
         loginAs("1");
         FragmentVideo_3 videos = new FragmentVideo_3();
@@ -78,6 +124,10 @@ public class AcademyTest extends AppTest {
             assertEquals(i == 3 ? "0" : null, intent.getStringExtra("checkVip"));
         }
 
+        FragmentVideo_4 documents = new FragmentVideo_4();
+        View library = host(documents);
+        click(row(library, R.id.recycler_view, "民事起诉状"));
+        assertEquals("21", started(documents.getActivity(), DocumentListDetailsActivity.class).getStringExtra("id"));
     }
 
     private static View reopened() {
@@ -98,18 +148,16 @@ public class AcademyTest extends AppTest {
         View videos = lists[0].findViewById(android.R.id.content);
         assertEquals(View.GONE, row(videos, R.id.recycler_view, "庭审技巧视频").findViewById(R.id.tv_buy).getVisibility());
         click(row(videos, R.id.recycler_view, "证据规则视频").findViewById(R.id.tv_buy));
-        waitUntil("the course order", () -> server.log().contains("order A1000 pending: v2 wxpay"));
+        waitUntil("the course order", () -> server.log().stream().anyMatch(l -> l.endsWith(" pending: 证据规则视频 29.00 by wxpay")));
         click(row(lists[2].findViewById(android.R.id.content), R.id.recycler_view, "民法典释义").findViewById(R.id.tv_buy));
-        waitUntil("the product order", () -> server.log().contains("order A1001 pending: b1 wxpay"));
+        waitUntil("the product order", () -> server.log().stream().anyMatch(l -> l.endsWith(" pending: 民法典释义 88.00 by wxpay")));
 
         View unpaid = row(reopened(), R.id.recycler_view, "证据规则视频");
         assertEquals("¥29.00", ((TextView) unpaid.findViewById(R.id.tv_price)).getText().toString());
         assertEquals(View.VISIBLE, unpaid.findViewById(R.id.tv_buy).getVisibility());
 
-        // a payment notification marks the order paid: then the item shows as bought and is not sold again
-        for (JsonElement order : server.data("academy").getAsJsonArray("orders")) {
-            order.getAsJsonObject().addProperty("paid", true);
-        }
+        // once the payment notification for it arrives the item is the lawyer's: shown as bought, not sold again
+        server.data("academy").getAsJsonObject("bought").getAsJsonArray("1").add("v2");
         View paid = row(reopened(), R.id.recycler_view, "证据规则视频");
         assertEquals("已购买", ((TextView) paid.findViewById(R.id.tv_price)).getText().toString());
         assertEquals(View.GONE, paid.findViewById(R.id.tv_buy).getVisibility());

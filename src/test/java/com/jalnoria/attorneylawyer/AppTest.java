@@ -131,4 +131,19 @@ public abstract class AppTest {
         });
         assertNotNull(EMClient.getInstance().getCurrentUser());
     }
+
+    /** Switches the main screen to the tab with the label (Robolectric keeps the tabs in its shadow). */
+    protected static void tab(MainActivity main, String label) {
+        android.support.v4.app.FragmentTabHost tabs = main.findViewById(android.R.id.tabhost);
+        for (int i = 0; ; i++) {
+            android.widget.TabHost.TabSpec spec = shadowOf(tabs).getSpecByTag(String.valueOf(i));
+            if (spec == null) fail("no tab " + label);
+            TextView text = shadowOf(spec).getIndicatorAsView().findViewById(R.id.tv_text);
+            if (label.equals(text.getText().toString())) {
+                tabs.setCurrentTab(i);
+                idle();
+                return;
+            }
+        }
+    }
 }

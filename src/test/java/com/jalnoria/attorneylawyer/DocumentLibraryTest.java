@@ -111,6 +111,7 @@ public class DocumentLibraryTest extends AppTest {
     public void documentsTabListsCategoriesDocumentsPageByPageAndSearch() {
         loginAs("1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tab(main, "文书");
         RecyclerView categories = list(main);
         waitUntil("the categories", () -> texts(categories).equals("合同范本|买卖合同|租赁合同|诉讼文书|民事起诉状|民事答辩状|"));
         clickParentOf(categories, "买卖合同");

@@ -35,10 +35,7 @@ public class PersonalCenterTabTest extends AppTest {
     /** The main screen, switched to its "我的" tab, once the profile header is loaded. */
     private void meTab() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        FragmentTabHost tabs = main.findViewById(android.R.id.tabhost);
-        for (int i = 0; i < tabs.getTabWidget().getTabCount(); i++) {
-            if (texts(tabs.getTabWidget().getChildTabViewAt(i)).contains("我的")) tabs.setCurrentTab(i);
-        }
+        tab(main, "我的");
         waitUntil("the profile header", () -> shows(main, "张律师"));
     }
 
