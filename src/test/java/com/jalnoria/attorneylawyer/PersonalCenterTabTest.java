@@ -35,14 +35,7 @@ public class PersonalCenterTabTest extends AppTest {
     /** The main screen, switched to its "我的" tab, once the profile header is loaded. */
     private void meTab() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        FragmentTabHost tabs = main.findViewById(android.R.id.tabhost);
-        // Robolectric's TabHost keeps the tab indicators as its own children, in tab order
-        int tab = 0;
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            if (tabs.getChildAt(i).getId() != R.id.tv_text) continue;
-            if (texts(tabs.getChildAt(i)).contains("我的")) tabs.setCurrentTab(tab);
-            tab++;
-        }
+        tab(main, "我的");
         waitUntil("the profile header", () -> shows(main, "张律师"));
     }
 
