@@ -105,6 +105,7 @@ public class LocalServer {
         RegisterActions.register(this);
         PersonalActions.register(this);
         HallActions.register(this);
+        AcademyActions.register(this);
         // areas: each area registers its actions here
     }
 
