@@ -1,0 +1,251 @@
+package com.jalnoria.attorneylawyer;
+
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
+import com.jalnoria.attorneylawyer.bean.base.OrderBeanaa;
+import com.jalnoria.attorneylawyer.huanxin.ui.ChatActivity;
+import com.jalnoria.attorneylawyer.utils.recycler.BaseRecyclerAdapter;
+import com.joker.pager.BannerPager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.List;
+
+import server.AccountActions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** B1, B2, B6 and the hall side of B3-B5: the order hall as the hall tab shows it. */
+public class HallTest extends AppTest {
+    private FragmentActivity host;
+    private FragmentHall_2 hall;
+
+    /** The IM stand-in lives as long as the process: start each test with no conversations. */
+    @Before
+    public void freshIm() {
+        EMClient.getInstance().logout(true);
+        // Robolectric's player plays only media it is told of: the new-order sound
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+    }
+
+    /** The hall, once its first page of orders is shown. */
+    private void openHall() {
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        hall = new FragmentHall_2();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, hall, "hall").commitNow();
+        idle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<OrderBeanaa> rows() {
+        return ((BaseRecyclerAdapter<OrderBeanaa>) hall.getListAdapter()).getListData();
+    }
+
+    private View view(int id) {
+        return hall.getView().findViewById(id);
+    }
+
+    private void waitRows(String what, int count) {
+        try {
+            waitUntil(what, () -> rows().size() == count);
+        } catch (AssertionError e) {
+            throw new AssertionError(what + ": " + rows().size() + " rows " + server.log(), e);
+        }
+    }
+
+    /** Taps the list row of the order (or ask) with the id, as the wrapper binds it. */
+    private void tapRow(int id) {
+        RecyclerView list = (RecyclerView) view(R.id.recycler_view);
+        LRecyclerViewAdapter wrapper = (LRecyclerViewAdapter) list.getAdapter();
+        waitUntil("row " + id, () -> {
+            list.scrollToPosition(wrapper.getItemCount() - 1);
+            return index(id) >= 0;
+        });
+        int inner = index(id);
+        int position = wrapper.getItemCount() - rows().size() + inner;
+        RecyclerView.ViewHolder holder = wrapper.createViewHolder(list, wrapper.getItemViewType(position));
+        wrapper.bindViewHolder(holder, position);
+        click(holder.itemView);
+    }
+
+    private int index(int id) {
+        for (int i = 0; i < rows().size(); i++) {
+            if (rows().get(i).getId() == id) return i;
+        }
+        return -1;
+    }
+
+    private Intent started() {
+        waitUntil("a screen to start", () -> shadowOf(host).peekNextStartedActivity() != null);
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    private static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    private JsonObject order(int id) {
+        for (com.google.gson.JsonElement e : server.data("orders").getAsJsonArray("orders")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
+        }
+        throw new AssertionError("no order " + id);
+    }
+
+    private static void assertScreen(Class<?> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void listPagesThroughTheOrdersUnderItsHeader() {
+        loginAs("1");
+        openHall();
+        waitRows("the first page", 10);
+        waitUntil("the unread badge", () -> view(R.id.iv_round).getVisibility() == View.VISIBLE);
+        waitUntil("the notice hidden for an approved lawyer", () -> view(R.id.rl_notify).getVisibility() == View.GONE);
+        assertEquals(View.GONE, view(R.id.tv_no_data).getVisibility());
+        BannerPager banner = (BannerPager) view(R.id.banner_pager);
+        waitUntil("the slides", () -> banner.getChildCount() == 2);
+        click(banner.getChildAt(0));
+        assertScreen(VideoActivity_3.class, started());
+        click(banner.getChildAt(1));
+        assertScreen(VideoFragmentActivity_4.class, started());
+
+        // a page holds 10 orders; the second page follows as the list's end shows
+        RecyclerView list = (RecyclerView) view(R.id.recycler_view);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitRows("both pages", 15);
+        assertEquals(301, rows().get(0).getId());
+        assertEquals(102, rows().get(9).getId());
+        assertEquals(103, rows().get(10).getId());
+        assertEquals(107, rows().get(14).getId());
+    }
+
+    @Test
+    public void grabsAWaitingConsultationAndChatsForHalfAnHour() {
+        loginAs("1");
+        openHall();
+        waitUntil("the orders", () -> rows().size() >= 10);
+        tapRow(101);
+        confirm();
+        Intent chat = started();
+        assertScreen(ChatActivity.class, chat);
+        assertEquals("user201", chat.getStringExtra("userId"));
+        assertEquals("1800", chat.getStringExtra("chatTYpeChatTime"));
+        assertEquals(21, order(101).get("status").getAsInt());
+        assertEquals("1", order(101).get("lid").getAsString());
+
+        // the row still offers the order; a second grab is refused and the list reloads
+        tapRow(101);
+        confirm();
+        assertEquals("该订单已被抢", dialogMessage("该订单已被抢"));
+        waitUntil("the reloaded row", () -> rows().get(8).getId() == 101 && rows().get(8).getStatus() == 21);
+        assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
+    @Test
+    public void eachOrderOpensItsScreen() {
+        loginAs("1");
+        order(102).addProperty("end_time", System.currentTimeMillis() / 1000 + 600);
+        openHall();
+        waitUntil("the orders", () -> rows().size() >= 10);
+        Object[][] routes = {
+                {301, DocumentsActivity.class}, {302, DocumentsDetailsActivity.class},
+                {401, LawyerLetterActivity.class}, {402, LawyerLetterDetailsActivity.class},
+                {501, LawyerNeedActivity_1.class}, {502, LawyerNeedDetailsActivity.class},
+        };
+        for (Object[] route : routes) {
+            tapRow((Integer) route[0]);
+            Intent intent = started();
+            assertScreen((Class<?>) route[1], intent);
+            assertEquals(route[0], intent.getIntExtra("wzid", 0));
+        }
+        tapRow(601);
+        Intent lawsuit = started();
+        assertScreen(LawsuitDetailsActivity_3.class, lawsuit);
+        assertEquals("601", lawsuit.getStringExtra("strId"));
+        tapRow(701);
+        assertScreen(LawsuitDetailsActivity_4.class, started());
+
+        // consultations: in service → chat with the time left; finished → read-only chat
+        tapRow(102);
+        Intent serving = started();
+        assertScreen(ChatActivity.class, serving);
+        assertEquals("user202", serving.getStringExtra("userId"));
+        int left = Integer.parseInt(serving.getStringExtra("chatTYpeChatTime"));
+        assertTrue(left > 590 && left <= 600);
+        tapRow(103);
+        Intent finished = started();
+        assertTrue(finished.getBooleanExtra("chatTypeNoChat", false));
+        assertEquals("0", finished.getStringExtra("chatTYpeChatTime"));
+    }
+
+    @Test
+    public void askSwitchListsTheAsksAndARowOpensTheReply() {
+        loginAs("1");
+        openHall();
+        waitUntil("the orders", () -> rows().size() >= 10);
+        click(view(R.id.tv_ask));
+        waitRows("the asks", 2);
+        assertEquals("租房押金房东不退怎么办？", rows().get(1).getComment());
+        tapRow(2);
+        Intent reply = started();
+        assertScreen(ConsultationReplyActivity.class, reply);
+        assertEquals("2", reply.getStringExtra("strId"));
+    }
+
+    @Test
+    public void aNewOrderNoticeFromTheSystemReloadsTheList() {
+        loginAs("2");
+        openHall();
+        waitRows("the waiting orders", 8);
+        order(106).addProperty("lid", "1");
+        EMMessage notice = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+        notice.setFrom("101");
+        notice.setTo(EMClient.getInstance().getCurrentUser());
+        notice.addBody(new EMTextMessageBody("{\"content\":\"用户发起订单\"}"));
+        EMClient.getInstance().chatManager().sendMessage(notice);
+        waitRows("the reloaded list", 7);
+    }
+
+    @Test
+    public void authenticationNoticeFollowsTheLawyersState() {
+        loginAs("2");
+        openHall();
+        waitUntil("the notice to authenticate", () -> view(R.id.ll_authentication).getVisibility() == View.VISIBLE);
+        click(view(R.id.rl_notify));
+        assertScreen(LawyerAuthenticationActivity_1.class, started());
+
+        AccountActions.lawyer(server, "2").addProperty("authState", 1);
+        openHall();
+        waitUntil("the notice of the review", () -> view(R.id.tv_authentication_begin).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, view(R.id.ll_authentication).getVisibility());
+        click(view(R.id.rl_notify));
+        assertScreen(LawyerAuthenticationActivity_4.class, started());
+
+        // nothing to list: the no-data text
+        for (com.google.gson.JsonElement e : server.data("orders").getAsJsonArray("orders")) {
+            e.getAsJsonObject().addProperty("lid", "1");
+        }
+        openHall();
+        waitUntil("the no-data text", () -> view(R.id.tv_no_data).getVisibility() == View.VISIBLE);
+        assertTrue(rows().isEmpty());
+    }
+}
