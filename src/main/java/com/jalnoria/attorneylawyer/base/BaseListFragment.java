@@ -14,8 +14,6 @@ public abstract class BaseListFragment extends BaseFragment implements ListPagin
     protected LRecyclerViewAdapter mRecyclerViewAdapter;
     protected int mCurrentPage = ListPaging.FIRST_PAGE;
     private BaseRecyclerAdapter m_listAdapter;
-    /** 一页正在加载：此时不再加载下一页（否则先到的页会按错误的页码放入列表） */
-    private boolean m_loading;
 
     protected abstract BaseRecyclerAdapter getListAdapter();
 
@@ -36,7 +34,6 @@ public abstract class BaseListFragment extends BaseFragment implements ListPagin
 
     @Override
     void loadFirst() {
-        m_loading = true;
         requestData();
     }
 
@@ -47,34 +44,25 @@ public abstract class BaseListFragment extends BaseFragment implements ListPagin
 
     @Override
     public void loadMore() {
-        if (m_loading) {
-            mRecyclerView.refreshComplete();
-            return;
-        }
-        m_loading = true;
         mCurrentPage++;
         requestData();
     }
 
     public void onRefreshView() {
         mCurrentPage = ListPaging.FIRST_PAGE;
-        m_loading = true;
         requestData();
     }
 
     protected void executeOnLoadDataSuccess(List<?> data, boolean checkEmpty) {
-        m_loading = false;
         boolean empty = ListPaging.apply(mRecyclerView, mRecyclerViewAdapter, m_listAdapter, mCurrentPage, data);
         if (checkEmpty) requestDataForNoDate(empty);
     }
 
     protected void executeOnLoadDataError(String error) {
-        m_loading = false;
         mRecyclerView.refreshComplete();
     }
 
     protected void executeOnLoadFinish() {
-        m_loading = false;
         mRecyclerView.refreshComplete();
     }
 }
