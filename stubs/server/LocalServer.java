@@ -100,6 +100,9 @@ public class LocalServer {
     private void register() {
         AccountActions.register(this);
         OrderActions.register(this);
+        AuthenticationActions.register(this);
+        DocumentActions.register(this);
+        RegisterActions.register(this);
         // areas: each area registers its actions here
     }
 

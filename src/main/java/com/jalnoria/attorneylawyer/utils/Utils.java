@@ -9,10 +9,14 @@ import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.text.InputType;
 import android.support.v7.app.AlertDialog;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
+
 
 import com.jalnoria.attorneylawyer.R;
 import com.jalnoria.attorneylawyer.backhandler.OnTaskSuccessComplete;
@@ -148,6 +152,34 @@ public class Utils {
             }
             dialog.dismiss();
             callback.onSuccess(text);
+     * 收起软键盘，输入框不自动弹出键盘
+     */
+    public static void hintKeyboard(Activity activity, EditText editText) {
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
+        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+    }
+
+    /**
+     * 页面打开时弹出软键盘
+     */
+    public static void showKeyboard(Activity activity) {
+        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+    }
+
+    /**
+     * 点击输入框以外的地方时收起软键盘
+     */
+    public static void setOnTouchEditTextOutSideHideIM(Activity activity) {
+        View content = activity.findViewById(android.R.id.content);
+        content.setOnTouchListener((v, event) -> {
+            View focus = activity.getCurrentFocus();
+            if (event.getAction() == MotionEvent.ACTION_DOWN && focus instanceof EditText) {
+                InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                if (imm != null) imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+                focus.clearFocus();
+            }
+            return false;
         });
     }
 
@@ -160,6 +192,21 @@ public class Utils {
                 .setMessage("确定撤销该订单吗？")
                 .setPositiveButton("确定", (dialog, which) -> callback.onSuccess(null))
                 .setNegativeButton("取消", null)
+     * 显示文字，null 显示为空
+     */
+    public static void setTextView(TextView textView, String text) {
+        textView.setText(text == null ? "" : text);
+    }
+
+    /**
+     * 执业证识别失败：确认后改为手动填写认证信息
+     */
+    public static void showLawyerAuthenticationDialog(Activity activity, OnTaskSuccessComplete callback) {
+        new AlertDialog.Builder(activity)
+                .setTitle("识别失败")
+                .setMessage("未能识别律师执业证，是否手动填写认证信息？")
+                .setPositiveButton("手动填写", (dialog, which) -> callback.onSuccess(null))
+                .setNegativeButton("重新上传", null)
                 .show();
     }
 
@@ -173,5 +220,29 @@ public class Utils {
                 .setPositiveButton("确定", (dialog, which) -> callback.onSuccess(null))
                 .setNegativeButton("取消", null)
                 .show();
+     * 输入邮箱：地址有效时关闭对话框并回调该地址（String），为空或无效时提示并保留对话框
+     */
+    public static void showEamilDialog(Activity activity, com.jalnoria.attorneylawyer.backhandler.OnTaskSuccessComplete onTaskSuccessComplete) {
+        android.widget.EditText editText = new android.widget.EditText(activity);
+        editText.setId(R.id.et_email);
+        editText.setHint("请输入邮箱地址");
+        editText.setInputType(android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS | android.text.InputType.TYPE_CLASS_TEXT);
+        AlertDialog dialog = new AlertDialog.Builder(activity)
+                .setTitle("发送到邮箱")
+                .setView(editText)
+                .setPositiveButton("发送", null)
+                .setNegativeButton("取消", null)
+                .show();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
+            String email = editText.getText().toString().trim();
+            if (email.isEmpty()) {
+                showToast(activity, "请输入邮箱地址");
+            } else if (!RegexUtil.checkEmail(email)) {
+                showToast(activity, "请输入正确的邮箱地址");
+            } else {
+                dialog.dismiss();
+                onTaskSuccessComplete.onSuccess(email);
+            }
+        });
     }
 }
