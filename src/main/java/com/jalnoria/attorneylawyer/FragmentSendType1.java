@@ -179,7 +179,6 @@ public class FragmentSendType1 extends BaseFragment {
      * sends, so it must run first.
      */
     private boolean isInputValid() {
-        m_strprovince = m_tvAddress.getText().toString().trim();
         if (m_strprovince.isEmpty()) {
             Utils.showToast(getMContext(), "请选择查档地域");
             return false;

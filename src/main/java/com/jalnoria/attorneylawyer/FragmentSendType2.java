@@ -176,7 +176,6 @@ public class FragmentSendType2 extends BaseFragment {
      */
     private boolean isInputValid() {
 
-        m_strprovince = m_tvAddress.getText().toString().trim();
         if (m_strprovince.isEmpty()) {
             Utils.showToast(getMContext(), "请选择律师地域");
             return false;

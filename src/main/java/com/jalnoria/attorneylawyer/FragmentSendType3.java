@@ -155,7 +155,6 @@ public class FragmentSendType3 extends BaseFragment {
     // 验证数据
     private boolean isInputValid() {
         // 所在地域
-        m_strprovince = m_tvAddress.getText().toString().trim();
         // Checks run in screen order and stop at the first failure with a toast. Text fields also
         // take focus.
         if (m_strprovince.isEmpty()) {

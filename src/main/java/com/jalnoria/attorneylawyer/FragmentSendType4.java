@@ -128,14 +128,14 @@ public class FragmentSendType4 extends BaseFragment {
     // 验证数据
     private boolean isInputValid() {
         // 所在地域
-        m_strprovince = m_tvAddress.getText().toString().trim();
         // Checks stop at the first failure with a toast. Text fields also take focus.
         if (m_strprovince.isEmpty()) {
             Utils.showToast(getMContext(), "请选择所在地域");
             return false;
         }
         // 事件类型
-        if (m_etType.getText().toString().trim().isEmpty()) {
+        m_strCheckFiles = m_etType.getText().toString().trim();
+        if (m_strCheckFiles.isEmpty()) {
             Utils.showToast(getMContext(), "请输入事件类型");
             m_etType.requestFocus();
             return false;

@@ -132,26 +132,6 @@ public class Utils {
     }
 
     /**
-     * 输入一行文字：点 ok 且文字非空时回调 onSuccess(String 文字)，点 cancel 时回调 onSuccess(null)
-     */
-    public static void showCommonDialogEdit(Activity activity, String title, String cancel, String ok, OnTaskSuccessComplete callback) {
-        EditText input = new EditText(activity);
-        input.setId(R.id.et_dialog_text);
-        AlertDialog dialog = new AlertDialog.Builder(activity)
-                .setTitle(title)
-                .setView(input)
-                .setCancelable(false)
-                .setPositiveButton(ok, null)
-                .setNegativeButton(cancel, (d, which) -> callback.onSuccess(null))
-                .show();
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
-            String text = input.getText().toString().trim();
-            if (text.isEmpty()) {
-                showToast(activity, "请输入" + title);
-                return;
-            }
-            dialog.dismiss();
-            callback.onSuccess(text);
      * 收起软键盘，输入框不自动弹出键盘
      */
     public static void hintKeyboard(Activity activity, EditText editText) {
@@ -184,14 +164,6 @@ public class Utils {
     }
 
     /**
-     * 撤销约单前确认：点“确定”后回调 onSuccess(null)
-     */
-    public static void showDialogCancelOrder(Activity activity, OnTaskSuccessComplete callback) {
-        new AlertDialog.Builder(activity)
-                .setTitle("提示")
-                .setMessage("确定撤销该订单吗？")
-                .setPositiveButton("确定", (dialog, which) -> callback.onSuccess(null))
-                .setNegativeButton("取消", null)
      * 显示文字，null 显示为空
      */
     public static void setTextView(TextView textView, String text) {
@@ -211,15 +183,6 @@ public class Utils {
     }
 
     /**
-     * 确认合作完成：点“确定”后回调 onSuccess(null)
-     */
-    public static void showDialogConfirgOrder(Activity activity, OnTaskSuccessComplete callback) {
-        new AlertDialog.Builder(activity)
-                .setTitle("提示")
-                .setMessage("确认该订单已完成吗？")
-                .setPositiveButton("确定", (dialog, which) -> callback.onSuccess(null))
-                .setNegativeButton("取消", null)
-                .show();
      * 输入邮箱：地址有效时关闭对话框并回调该地址（String），为空或无效时提示并保留对话框
      */
     public static void showEamilDialog(Activity activity, com.jalnoria.attorneylawyer.backhandler.OnTaskSuccessComplete onTaskSuccessComplete) {
@@ -244,5 +207,53 @@ public class Utils {
                 onTaskSuccessComplete.onSuccess(email);
             }
         });
+    }
+
+    /**
+     * 输入一行文字：点 ok 且文字非空时回调 onSuccess(String 文字)，点 cancel 时回调 onSuccess(null)
+     */
+    public static void showCommonDialogEdit(Activity activity, String title, String cancel, String ok, OnTaskSuccessComplete callback) {
+        EditText input = new EditText(activity);
+        input.setId(R.id.et_dialog_text);
+        AlertDialog dialog = new AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setView(input)
+                .setCancelable(false)
+                .setPositiveButton(ok, null)
+                .setNegativeButton(cancel, (d, which) -> callback.onSuccess(null))
+                .show();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
+            String text = input.getText().toString().trim();
+            if (text.isEmpty()) {
+                showToast(activity, "请输入" + title);
+                return;
+            }
+            dialog.dismiss();
+            callback.onSuccess(text);
+        });
+    }
+
+    /**
+     * 撤销约单前确认：点“确定”后回调 onSuccess(null)
+     */
+    public static void showDialogCancelOrder(Activity activity, OnTaskSuccessComplete callback) {
+        new AlertDialog.Builder(activity)
+                .setTitle("提示")
+                .setMessage("确定撤销该订单吗？")
+                .setPositiveButton("确定", (dialog, which) -> callback.onSuccess(null))
+                .setNegativeButton("取消", null)
+                .show();
+    }
+
+    /**
+     * 确认合作完成：点“确定”后回调 onSuccess(null)
+     */
+    public static void showDialogConfirgOrder(Activity activity, OnTaskSuccessComplete callback) {
+        new AlertDialog.Builder(activity)
+                .setTitle("提示")
+                .setMessage("确认该订单已完成吗？")
+                .setPositiveButton("确定", (dialog, which) -> callback.onSuccess(null))
+                .setNegativeButton("取消", null)
+                .show();
     }
 }
