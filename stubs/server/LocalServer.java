@@ -103,6 +103,7 @@ public class LocalServer {
         AuthenticationActions.register(this);
         DocumentActions.register(this);
         RegisterActions.register(this);
+        CooperationActions.register(this);
         // areas: each area registers its actions here
     }
 
