@@ -17,9 +17,11 @@ import com.jalnoria.attorneylawyer.utils.AppUpdateHelper;
 public class MainActivity extends BaseAppCompatActivity {
     private final Class<?>[] m_fragmentArray = {
             FragmentDocument.class,
+            FragmentPersonalCenter.class,
     };
     private final String[] m_tabTexts = {
             "文书",
+            "我的",
     };
 
     @Override

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Vibrator;
 
+import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMOptions;
@@ -81,5 +82,12 @@ public class DemoHelper {
         if (!activityList.isEmpty()) {
             Utils.showToast(activityList.get(0), "暂不支持加入会议 " + confId);
         }
+    }
+
+    /**
+     * 退出即时通讯，结果在 callback 中
+     */
+    public void logout(boolean unbindDeviceToken, EMCallBack callback) {
+        EMClient.getInstance().logout(unbindDeviceToken, callback);
     }
 }
