@@ -148,18 +148,22 @@ public class AcademyTest extends AppTest {
         View videos = lists[0].findViewById(android.R.id.content);
         assertEquals(View.GONE, row(videos, R.id.recycler_view, "庭审技巧视频").findViewById(R.id.tv_buy).getVisibility());
         click(row(videos, R.id.recycler_view, "证据规则视频").findViewById(R.id.tv_buy));
+        choose(R.id.tv_wx);
         waitUntil("the course order", () -> server.log().stream().anyMatch(l -> l.endsWith(" pending: 证据规则视频 29.00 by wxpay")));
+        next(lists[0], com.jalnoria.attorneylawyer.wxapi.WXPayEntryActivity.class);
         click(row(lists[2].findViewById(android.R.id.content), R.id.recycler_view, "民法典释义").findViewById(R.id.tv_buy));
-        waitUntil("the product order", () -> server.log().stream().anyMatch(l -> l.endsWith(" pending: 民法典释义 88.00 by wxpay")));
+        choose(R.id.tv_zfb);
+        waitUntil("the product order", () -> server.log().stream().anyMatch(l -> l.endsWith(" pending: 民法典释义 88.00 by alipay")));
 
         View unpaid = row(reopened(), R.id.recycler_view, "证据规则视频");
         assertEquals("¥29.00", ((TextView) unpaid.findViewById(R.id.tv_price)).getText().toString());
         assertEquals(View.VISIBLE, unpaid.findViewById(R.id.tv_buy).getVisibility());
 
-        // once the payment notification for it arrives the item is the lawyer's: shown as bought, not sold again
-        server.data("academy").getAsJsonObject("bought").getAsJsonArray("1").add("v2");
-        View paid = row(reopened(), R.id.recycler_view, "证据规则视频");
-        assertEquals("已购买", ((TextView) paid.findViewById(R.id.tv_price)).getText().toString());
-        assertEquals(View.GONE, paid.findViewById(R.id.tv_buy).getVisibility());
+        // with the stand-in set paid the payment notification arrives: shown as bought, not sold again
+        PaymentStandIns.paid(true);
+        click(row(videos, R.id.recycler_view, "证据规则视频").findViewById(R.id.tv_buy));
+        choose(R.id.tv_zfb);
+        waitUntil("the bought video", () -> "已购买".equals(((TextView) row(videos, R.id.recycler_view, "证据规则视频").findViewById(R.id.tv_price)).getText().toString()));
+        assertEquals(View.GONE, row(videos, R.id.recycler_view, "证据规则视频").findViewById(R.id.tv_buy).getVisibility());
     }
 }

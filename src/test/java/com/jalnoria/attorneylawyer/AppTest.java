@@ -42,6 +42,7 @@ public abstract class AppTest {
         // SPUtils keeps its instances across tests; start each test from empty preferences
         SPUtils.getInstance("serverSp").clear();
         SPUtils.getInstance("globalSp").clear();
+        PaymentStandIns.paid(false);
     }
 
     /** Runs the main looper until the condition holds; replies arrive on other threads first. */
@@ -145,5 +146,10 @@ public abstract class AppTest {
                 return;
             }
         }
+    }
+
+    /** Clicks an entry of the popup window showing. */
+    protected static void choose(int id) {
+        click(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id));
     }
 }

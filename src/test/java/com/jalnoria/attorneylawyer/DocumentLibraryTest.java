@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.jalnoria.attorneylawyer.wxapi.WXPayEntryActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -29,11 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** C1 document library, C2 buying a document, C3 sharing a document. */
 public class DocumentLibraryTest extends AppTest {
-
-    @After
-    public void unpaid() {
-        PaymentStandIns.paid(false);
-    }
 
     /** The texts of the visible text views under root, each followed by "|". */
     private static String texts(View root) {
@@ -82,11 +76,6 @@ public class DocumentLibraryTest extends AppTest {
         View view = withText(list, text);
         while (view.getParent() != list) view = (View) view.getParent();
         click(view);
-    }
-
-    /** Clicks an entry of the popup window showing. */
-    private static void choose(int id) {
-        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id));
     }
 
     private static void waitForButtons(ContractDetailsActivity_1 details, String expected) {
