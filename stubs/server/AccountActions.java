@@ -46,8 +46,11 @@ public class AccountActions {
         s.action("user_info", keys("sourcetype", "token", "lid", "hx_user"), true, call -> {
             JsonObject person = call.params.containsKey("hx_user") ? byKey(s, "hx_user", call.str("hx_user")) : lawyer(s, call.str("lid"));
             if (person == null) throw new LocalServer.Refusal("用户不存在");
+            JsonObject common = person.deepCopy();
+            common.remove("password");
+            common.remove("hx_pwd");
             JsonObject reply = new JsonObject();
-            reply.add("common", person);
+            reply.add("common", common);
             return reply;
         });
         s.action("logout", keys("sourcetype", "token"), true, call -> {
