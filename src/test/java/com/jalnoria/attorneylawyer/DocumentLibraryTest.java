@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.jalnoria.attorneylawyer.wxapi.WXPayEntryActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -29,11 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** C1 document library, C2 buying a document, C3 sharing a document. */
 public class DocumentLibraryTest extends AppTest {
-
-    @After
-    public void unpaid() {
-        PaymentStandIns.paid(false);
-    }
 
     /** The texts of the visible text views under root, each followed by "|". */
     private static String texts(View root) {
@@ -84,11 +78,6 @@ public class DocumentLibraryTest extends AppTest {
         click(view);
     }
 
-    /** Clicks an entry of the popup window showing. */
-    private static void choose(int id) {
-        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id));
-    }
-
     private static void waitForButtons(ContractDetailsActivity_1 details, String expected) {
         waitUntil("the buttons " + expected, () -> texts(details.findViewById(R.id.ll_pop)).equals(expected));
     }
@@ -111,6 +100,7 @@ public class DocumentLibraryTest extends AppTest {
     public void documentsTabListsCategoriesDocumentsPageByPageAndSearch() {
         loginAs("1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tab(main, "文书");
         RecyclerView categories = list(main);
         waitUntil("the categories", () -> texts(categories).equals("合同范本|买卖合同|租赁合同|诉讼文书|民事起诉状|民事答辩状|"));
         clickParentOf(categories, "买卖合同");
