@@ -18,7 +18,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.jalnoria.attorneylawyer.wxapi.WXPayEntryActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -47,11 +46,6 @@ public class CooperationTest extends AppTest {
 
     /** The intent each screen was started with, to hand its result back to the starter. */
     private final java.util.Map<Activity, Intent> started = new java.util.HashMap<>();
-
-    @After
-    public void unpaid() {
-        PaymentStandIns.paid(false);
-    }
 
     @Test
     public void publishEachKindAndSeeItUnderMySent() {
@@ -348,10 +342,6 @@ public class CooperationTest extends AppTest {
             }
         }
         throw new AssertionError("no menu entry " + entry);
-    }
-
-    private static void choose(int id) {
-        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id));
     }
 
     private static void confirm() {
