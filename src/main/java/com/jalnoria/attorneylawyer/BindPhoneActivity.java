@@ -1,9 +1,6 @@
 package com.jalnoria.attorneylawyer;
 
 import android.content.Intent;
-import android.os.CountDownTimer;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -18,7 +15,7 @@ import com.jalnoria.attorneylawyer.https.HttpCallback;
 import com.jalnoria.attorneylawyer.settings.Const;
 import com.jalnoria.attorneylawyer.utils.Decrypt;
 import com.jalnoria.attorneylawyer.utils.RegexUtil;
-import com.jalnoria.attorneylawyer.utils.RoundImageUtil;
+import com.jalnoria.attorneylawyer.utils.SmsCodeHelper;
 import com.jalnoria.attorneylawyer.utils.Utils;
 import com.jalnoria.attorneylawyer.utils.alert.AlertUtils;
 
@@ -26,8 +23,6 @@ import com.jalnoria.attorneylawyer.utils.alert.AlertUtils;
  * 微信登录的账号没有手机号时绑定手机号（图形验证码 + 短信验证码），绑定后登录
  */
 public class BindPhoneActivity extends BaseAppCompatActivity {
-    private static final int CODE_COUNT_DOWN_MS = 60 * 1000;
-
     EditText m_etTel;
     EditText m_etCode;
     EditText m_etPicCode;
@@ -36,7 +31,7 @@ public class BindPhoneActivity extends BaseAppCompatActivity {
     CheckBox m_cbGgree;
     ImageView m_ivTitleBack;
     ImageView m_ivPicCode;
-    private CountDownTimer m_timer;
+    private SmsCodeHelper m_smsCode;
     private String m_strToken;
     private String m_strOpenId;
     private String m_strUnionId;
@@ -56,29 +51,16 @@ public class BindPhoneActivity extends BaseAppCompatActivity {
     @Override
     protected void initView() {
         m_ivTitleBack.setOnClickListener(v -> finish());
-        m_etTel.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (RegexUtil.checkMobile(s.toString())) loadPicCode();
-            }
-        });
+        m_smsCode = new SmsCodeHelper(this, waitDialog, m_etTel, m_etPicCode, m_ivPicCode, m_tvCode, Const.YzmCode.yzm_code_type_register);
     }
 
     void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.iv_pic_code:
-                loadPicCode();
+                m_smsCode.loadPicCode();
                 break;
             case R.id.tv_register_getCode:
-                getCode();
+                m_smsCode.getCode();
                 break;
             case R.id.tv_register_agreement:
                 startActivity(new Intent(this, HallServiceActivity.class));
@@ -87,71 +69,6 @@ public class BindPhoneActivity extends BaseAppCompatActivity {
                 bindPhone();
                 break;
         }
-    }
-
-    private void loadPicCode() {
-        String phone = m_etTel.getText().toString().trim();
-        if (!RegexUtil.checkMobile(phone)) {
-            Utils.showToast(this, "请输入正确的手机号码");
-            return;
-        }
-        RoundImageUtil.setRoundImage(this, ApiStores.getUrlPicLoginCode(phone), m_ivPicCode, 0);
-    }
-
-    private void getCode() {
-        String phone = m_etTel.getText().toString().trim();
-        String picCode = m_etPicCode.getText().toString().trim();
-        if (!RegexUtil.checkMobile(phone)) {
-            Utils.showToast(this, "请输入正确的手机号码");
-            return;
-        }
-        if (picCode.isEmpty()) {
-            Utils.showToast(this, "请输入图形验证码");
-            return;
-        }
-        ApiStores.smsSendSafe(phone, Const.YzmCode.yzm_code_type_register, picCode, new HttpCallback<ResponseBaseBean>() {
-            @Override
-            public void OnSuccess(ResponseBaseBean bean) {
-                if (bean.getStatus() == 1) {
-                    Utils.showToast(BindPhoneActivity.this, "验证码已发送");
-                    startCountDown();
-                } else {
-                    FailureDataUtils.showServerReturnShowErrorMessageFragment(BindPhoneActivity.this, bean);
-                    loadPicCode();
-                }
-            }
-
-            @Override
-            public void OnFailure(String errorMessage) {
-                AlertUtils.MessageAlertShow(BindPhoneActivity.this, "错误", errorMessage);
-            }
-
-            @Override
-            public void OnRequestStart() {
-                waitDialog.show();
-            }
-
-            @Override
-            public void OnRequestFinish() {
-                waitDialog.dismiss();
-            }
-        });
-    }
-
-    private void startCountDown() {
-        m_tvCode.setEnabled(false);
-        m_timer = new CountDownTimer(CODE_COUNT_DOWN_MS, 1000) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                m_tvCode.setText(millisUntilFinished / 1000 + "秒后重发");
-            }
-
-            @Override
-            public void onFinish() {
-                m_tvCode.setEnabled(true);
-                m_tvCode.setText("获取验证码");
-            }
-        }.start();
     }
 
     private void bindPhone() {
@@ -198,7 +115,7 @@ public class BindPhoneActivity extends BaseAppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        if (m_timer != null) m_timer.cancel();
+        m_smsCode.cancel();
         super.onDestroy();
     }
 }

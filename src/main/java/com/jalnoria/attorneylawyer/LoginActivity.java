@@ -2,9 +2,6 @@ package com.jalnoria.attorneylawyer;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.CountDownTimer;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,7 +18,7 @@ import com.jalnoria.attorneylawyer.settings.GlobalVariables;
 import com.jalnoria.attorneylawyer.utils.AppUpdateHelper;
 import com.jalnoria.attorneylawyer.utils.Decrypt;
 import com.jalnoria.attorneylawyer.utils.RegexUtil;
-import com.jalnoria.attorneylawyer.utils.RoundImageUtil;
+import com.jalnoria.attorneylawyer.utils.SmsCodeHelper;
 import com.jalnoria.attorneylawyer.utils.Utils;
 import com.jalnoria.attorneylawyer.utils.alert.AlertUtils;
 import com.tencent.mm.signin.WXSignIn;
@@ -33,14 +30,12 @@ import org.json.JSONObject;
  * 手机号 + 图形验证码 + 短信验证码登录，或微信登录；首次运行（isService）先显示用户须知
  */
 public class LoginActivity extends BaseAppCompatActivity {
-    private static final int CODE_COUNT_DOWN_MS = 60 * 1000;
-
     private EditText m_etTel;
     private EditText m_etPicCode;
     private EditText m_etCode;
     private ImageView m_ivPicCode;
     private TextView m_tvCode;
-    private CountDownTimer m_timer;
+    private SmsCodeHelper m_smsCode;
 
     @Override
     protected int setLayoutResourceId() {
@@ -54,22 +49,9 @@ public class LoginActivity extends BaseAppCompatActivity {
         m_etCode = findViewById(R.id.et_login_code);
         m_ivPicCode = findViewById(R.id.iv_pic_code);
         m_tvCode = findViewById(R.id.tv_login_getCode);
-        m_etTel.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (RegexUtil.checkMobile(s.toString())) loadPicCode();
-            }
-        });
-        m_ivPicCode.setOnClickListener(v -> loadPicCode());
-        m_tvCode.setOnClickListener(v -> getCode());
+        m_smsCode = new SmsCodeHelper(this, waitDialog, m_etTel, m_etPicCode, m_ivPicCode, m_tvCode, Const.YzmCode.yzm_code_type_login);
+        m_ivPicCode.setOnClickListener(v -> m_smsCode.loadPicCode());
+        m_tvCode.setOnClickListener(v -> m_smsCode.getCode());
         findViewById(R.id.tv_login_confirm).setOnClickListener(v -> login());
         findViewById(R.id.tv_login_register).setOnClickListener(v -> startActivity(new Intent(this, RegisterActivity.class)));
         findViewById(R.id.tv_login_wechat).setOnClickListener(v -> WXSignIn.signIn(this, this::wechatLogin));
@@ -77,74 +59,6 @@ public class LoginActivity extends BaseAppCompatActivity {
         if (getIntent().getBooleanExtra("isService", false)) {
             startActivity(new Intent(this, HallServiceActivity.class).putExtra("isLeft", true));
         }
-    }
-
-    /**
-     * 图形验证码按手机号生成，点击图片重新获取
-     */
-    private void loadPicCode() {
-        String phone = m_etTel.getText().toString().trim();
-        if (!RegexUtil.checkMobile(phone)) {
-            Utils.showToast(this, "请输入正确的手机号码");
-            return;
-        }
-        RoundImageUtil.setRoundImage(this, ApiStores.getUrlPicLoginCode(phone), m_ivPicCode, 0);
-    }
-
-    private void getCode() {
-        String phone = m_etTel.getText().toString().trim();
-        String picCode = m_etPicCode.getText().toString().trim();
-        if (!RegexUtil.checkMobile(phone)) {
-            Utils.showToast(this, "请输入正确的手机号码");
-            return;
-        }
-        if (picCode.isEmpty()) {
-            Utils.showToast(this, "请输入图形验证码");
-            return;
-        }
-        ApiStores.smsSendSafe(phone, Const.YzmCode.yzm_code_type_login, picCode, new HttpCallback<ResponseBaseBean>() {
-            @Override
-            public void OnSuccess(ResponseBaseBean bean) {
-                if (bean.getStatus() == 1) {
-                    Utils.showToast(LoginActivity.this, "验证码已发送");
-                    startCountDown();
-                } else {
-                    FailureDataUtils.showServerReturnShowErrorMessageFragment(LoginActivity.this, bean);
-                    loadPicCode();
-                }
-            }
-
-            @Override
-            public void OnFailure(String errorMessage) {
-                AlertUtils.MessageAlertShow(LoginActivity.this, "错误", errorMessage);
-            }
-
-            @Override
-            public void OnRequestStart() {
-                waitDialog.show();
-            }
-
-            @Override
-            public void OnRequestFinish() {
-                waitDialog.dismiss();
-            }
-        });
-    }
-
-    private void startCountDown() {
-        m_tvCode.setEnabled(false);
-        m_timer = new CountDownTimer(CODE_COUNT_DOWN_MS, 1000) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                m_tvCode.setText(millisUntilFinished / 1000 + "秒后重发");
-            }
-
-            @Override
-            public void onFinish() {
-                m_tvCode.setEnabled(true);
-                m_tvCode.setText("获取验证码");
-            }
-        }.start();
     }
 
     private void login() {
@@ -267,7 +181,7 @@ public class LoginActivity extends BaseAppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        if (m_timer != null) m_timer.cancel();
+        m_smsCode.cancel();
         super.onDestroy();
     }
 }

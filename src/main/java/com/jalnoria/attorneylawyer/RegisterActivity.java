@@ -1,7 +1,6 @@
 package com.jalnoria.attorneylawyer;
 
 import android.content.Intent;
-import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -14,6 +13,7 @@ import com.jalnoria.attorneylawyer.https.FailureDataUtils;
 import com.jalnoria.attorneylawyer.https.HttpCallback;
 import com.jalnoria.attorneylawyer.settings.Const;
 import com.jalnoria.attorneylawyer.utils.RegexUtil;
+import com.jalnoria.attorneylawyer.utils.SmsCodeHelper;
 import com.jalnoria.attorneylawyer.utils.Utils;
 import com.jalnoria.attorneylawyer.utils.alert.AlertUtils;
 
@@ -21,15 +21,13 @@ import com.jalnoria.attorneylawyer.utils.alert.AlertUtils;
  * 手机号 + 短信验证码 + 密码注册，注册成功后回到登录页
  */
 public class RegisterActivity extends BaseAppCompatActivity {
-    private static final int CODE_COUNT_DOWN_MS = 60 * 1000;
-
     EditText m_etTel;
     EditText m_etCode;
     TextView m_tvCode;
     EditText m_etPwd;
     EditText m_etConfirmPwd;
     CheckBox m_cbGgree;
-    private CountDownTimer m_timer;
+    private SmsCodeHelper m_smsCode;
 
     @Override
     protected int setLayoutResourceId() {
@@ -39,12 +37,13 @@ public class RegisterActivity extends BaseAppCompatActivity {
     @Override
     protected void initView() {
         Utils.initCommonTitle(this, "注册", true);
+        m_smsCode = new SmsCodeHelper(this, waitDialog, m_etTel, null, null, m_tvCode, Const.YzmCode.yzm_code_type_register);
     }
 
     void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.tv_register_getCode:
-                getCode();
+                m_smsCode.getCode();
                 break;
             case R.id.tv_register_agreement:
                 startActivity(new Intent(this, HallServiceActivity.class));
@@ -53,56 +52,6 @@ public class RegisterActivity extends BaseAppCompatActivity {
                 register();
                 break;
         }
-    }
-
-    private void getCode() {
-        String phone = m_etTel.getText().toString().trim();
-        if (!RegexUtil.checkMobile(phone)) {
-            Utils.showToast(this, "请输入正确的手机号码");
-            return;
-        }
-        ApiStores.smsSend(phone, Const.YzmCode.yzm_code_type_register, new HttpCallback<ResponseBaseBean>() {
-            @Override
-            public void OnSuccess(ResponseBaseBean bean) {
-                if (bean.getStatus() == 1) {
-                    Utils.showToast(RegisterActivity.this, "验证码已发送");
-                    startCountDown();
-                } else {
-                    FailureDataUtils.showServerReturnShowErrorMessageFragment(RegisterActivity.this, bean);
-                }
-            }
-
-            @Override
-            public void OnFailure(String errorMessage) {
-                AlertUtils.MessageAlertShow(RegisterActivity.this, "错误", errorMessage);
-            }
-
-            @Override
-            public void OnRequestStart() {
-                waitDialog.show();
-            }
-
-            @Override
-            public void OnRequestFinish() {
-                waitDialog.dismiss();
-            }
-        });
-    }
-
-    private void startCountDown() {
-        m_tvCode.setEnabled(false);
-        m_timer = new CountDownTimer(CODE_COUNT_DOWN_MS, 1000) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                m_tvCode.setText(millisUntilFinished / 1000 + "秒后重发");
-            }
-
-            @Override
-            public void onFinish() {
-                m_tvCode.setEnabled(true);
-                m_tvCode.setText("获取验证码");
-            }
-        }.start();
     }
 
     private void register() {
@@ -159,7 +108,7 @@ public class RegisterActivity extends BaseAppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        if (m_timer != null) m_timer.cancel();
+        m_smsCode.cancel();
         super.onDestroy();
     }
 }
