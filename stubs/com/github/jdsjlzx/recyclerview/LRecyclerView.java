@@ -62,6 +62,9 @@ public class LRecyclerView extends RecyclerView {
     private void checkLoadMore() {
         if (!loadMoreEnabled || noMore || loading || loadMoreListener == null) return;
         if (!(getLayoutManager() instanceof LinearLayoutManager) || getAdapter() == null) return;
+        // no next page before the first page has brought rows (a layout of the headers alone
+        // would otherwise move the page on while the first page is still on its way)
+        if (getAdapter() instanceof LRecyclerViewAdapter && ((LRecyclerViewAdapter) getAdapter()).getInnerAdapter().getItemCount() == 0) return;
         int last = ((LinearLayoutManager) getLayoutManager()).findLastVisibleItemPosition();
         if (last >= 0 && last >= getAdapter().getItemCount() - 1) {
             loading = true;

@@ -95,6 +95,11 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
         });
     }
 
+    /** The wrapped adapter (its rows without the headers). */
+    public RecyclerView.Adapter getInnerAdapter() {
+        return inner;
+    }
+
     @Override
     public int getItemCount() {
         return offset() + inner.getItemCount();

@@ -3,6 +3,7 @@ package com.jalnoria.attorneylawyer;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
@@ -26,6 +27,8 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowViewGroup;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -396,8 +399,12 @@ public class CooperationTest extends AppTest {
         int[] next = {1};
         waitUntil("a row " + text, () -> {
             if (withText(list, text) != null) return true;
-            // one row further down each time, so that the list lays the row out
-            if (next[0] < list.getAdapter().getItemCount()) list.scrollToPosition(next[0]++);
+            // scroll one row further down only while rows are left out of the layout: a scroll
+            // before the first page arrives would ask for the next page in its place
+            if (list.getChildCount() < list.getAdapter().getItemCount() && next[0] < list.getAdapter().getItemCount()) {
+                list.scrollToPosition(next[0]++);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            }
             return false;
         });
         View view = withText(list, text);
