@@ -106,6 +106,7 @@ public class LocalServer {
         PersonalActions.register(this);
         HallActions.register(this);
         AcademyActions.register(this);
+        CooperationActions.register(this);
         // areas: each area registers its actions here
     }
 
