@@ -16,11 +16,13 @@ import com.jalnoria.attorneylawyer.utils.AppUpdateHelper;
  */
 public class MainActivity extends BaseAppCompatActivity {
     private final Class<?>[] m_fragmentArray = {
+            FragmentHall_1.class,
             FragmentVideo_2.class,
             FragmentDocument.class,
             FragmentPersonalCenter.class,
     };
     private final String[] m_tabTexts = {
+            "大厅",
             "学院",
             "文书",
             "我的",

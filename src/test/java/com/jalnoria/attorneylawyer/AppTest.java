@@ -43,6 +43,8 @@ public abstract class AppTest {
         SPUtils.getInstance("serverSp").clear();
         SPUtils.getInstance("globalSp").clear();
         PaymentStandIns.paid(false);
+        // Robolectric's player plays only media it is told of (the hall's new-order sound)
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo());
     }
 
     /** Runs the main looper until the condition holds; replies arrive on other threads first. */

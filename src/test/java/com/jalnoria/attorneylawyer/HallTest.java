@@ -1,11 +1,12 @@
 package com.jalnoria.attorneylawyer;
 
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentTabHost;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
@@ -20,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
 
@@ -34,23 +34,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** B1, B2, B6 and the hall side of B3-B5: the order hall as the hall tab shows it. */
 public class HallTest extends AppTest {
-    private FragmentActivity host;
+    private MainActivity main;
+    private FragmentHall_1 tab;
     private FragmentHall_2 hall;
 
     /** The IM stand-in lives as long as the process: start each test with no conversations. */
     @Before
     public void freshIm() {
         EMClient.getInstance().logout(true);
-        // Robolectric's player plays only media it is told of: the new-order sound
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
     }
 
-    /** The hall, once its first page of orders is shown. */
+    /** The main screen's hall tab with its order hall (the hall's first inner tab). */
     private void openHall() {
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        hall = new FragmentHall_2();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, hall, "hall").commitNow();
-        idle();
+        openHall(Robolectric.buildActivity(MainActivity.class).setup().get());
+    }
+
+    private void openHall(MainActivity screen) {
+        main = screen;
+        tab(main, "大厅");
+        tab = (FragmentHall_1) main.getSupportFragmentManager().findFragmentByTag("0");
+        hall = (FragmentHall_2) tab.getChildFragmentManager().findFragmentByTag("0");
     }
 
     @SuppressWarnings("unchecked")
@@ -93,8 +96,8 @@ public class HallTest extends AppTest {
     }
 
     private Intent started() {
-        waitUntil("a screen to start", () -> shadowOf(host).peekNextStartedActivity() != null);
-        return shadowOf(host).getNextStartedActivity();
+        waitUntil("a screen to start", () -> shadowOf(main).peekNextStartedActivity() != null);
+        return shadowOf(main).getNextStartedActivity();
     }
 
     private static void confirm() {
@@ -115,8 +118,9 @@ public class HallTest extends AppTest {
 
     @Test
     public void listPagesThroughTheOrdersUnderItsHeader() {
+        SPUtils.getInstance("serverSp").put("isFirstRun", false);
         loginAs("1");
-        openHall();
+        openHall(next(Robolectric.buildActivity(SplashActivity.class).setup().get(), MainActivity.class));
         waitRows("the first page", 10);
         waitUntil("the unread badge", () -> view(R.id.iv_round).getVisibility() == View.VISIBLE);
         waitUntil("the notice hidden for an approved lawyer", () -> view(R.id.rl_notify).getVisibility() == View.GONE);
@@ -157,7 +161,7 @@ public class HallTest extends AppTest {
         confirm();
         assertEquals("该订单已被抢", dialogMessage("该订单已被抢"));
         waitUntil("the reloaded row", () -> rows().get(8).getId() == 101 && rows().get(8).getStatus() == 21);
-        assertNull(shadowOf(host).getNextStartedActivity());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
@@ -247,5 +251,24 @@ public class HallTest extends AppTest {
         openHall();
         waitUntil("the no-data text", () -> view(R.id.tv_no_data).getVisibility() == View.VISIBLE);
         assertTrue(rows().isEmpty());
+    }
+
+    @Test
+    public void titleLinksOpenCustomerServiceAndMyAppointments() {
+        loginAs("1");
+        openHall();
+        click(tab.getView().findViewById(R.id.iv_title_right));
+        Intent kefu = started();
+        assertScreen(ChatActivity.class, kefu);
+        assertEquals("kefu", kefu.getStringExtra("userId"));
+        assertTrue(kefu.getBooleanExtra("chatTypeKefu", false));
+
+        View link = tab.getView().findViewById(R.id.tv_title_back);
+        assertEquals(View.GONE, link.getVisibility());
+        ((FragmentTabHost) tab.getView().findViewById(android.R.id.tabhost)).setCurrentTab(3);
+        waitUntil("the link beside the cooperation tab", () -> link.getVisibility() == View.VISIBLE);
+        assertEquals("我的约单", ((android.widget.TextView) link).getText().toString());
+        click(link);
+        assertScreen(FragmentMyCooperationOrder.class, started());
     }
 }
