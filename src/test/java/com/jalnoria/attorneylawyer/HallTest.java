@@ -27,7 +27,6 @@ import java.util.List;
 import server.AccountActions;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,11 +65,7 @@ public class HallTest extends AppTest {
     }
 
     private void waitRows(String what, int count) {
-        try {
-            waitUntil(what, () -> rows().size() == count);
-        } catch (AssertionError e) {
-            throw new AssertionError(what + ": " + rows().size() + " rows " + server.log(), e);
-        }
+        waitUntil(what, () -> rows().size() == count);
     }
 
     /** Taps the list row of the order (or ask) with the id, as the wrapper binds it. */
@@ -159,7 +154,7 @@ public class HallTest extends AppTest {
         // the row still offers the order; a second grab is refused and the list reloads
         tapRow(101);
         confirm();
-        assertEquals("该订单已被抢", dialogMessage("该订单已被抢"));
+        dialogMessage("该订单已被抢");
         waitUntil("the reloaded row", () -> rows().get(8).getId() == 101 && rows().get(8).getStatus() == 21);
         assertNull(shadowOf(main).getNextStartedActivity());
     }
