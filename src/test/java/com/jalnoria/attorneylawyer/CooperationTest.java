@@ -22,9 +22,6 @@ import com.jalnoria.attorneylawyer.wxapi.WXPayEntryActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowViewGroup;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,17 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** D1 publish, D2 hall list, filters and applying, D3 my sent orders, D4 my received orders. */
-@Config(shadows = {CooperationTest.RealTabHost.class, CooperationTest.RealTabSpec.class})
 public class CooperationTest extends AppTest {
-    /** Robolectric's tab host keeps tabs apart from the tab widget; the publish screen reads its fifth tab view. */
-    @Implements(TabHost.class)
-    public static class RealTabHost extends ShadowViewGroup {
-    }
-
-    @Implements(TabHost.TabSpec.class)
-    public static class RealTabSpec {
-    }
-
     /** The intent each screen was started with, to hand its result back to the starter. */
     private final java.util.Map<Activity, Intent> started = new java.util.HashMap<>();
 

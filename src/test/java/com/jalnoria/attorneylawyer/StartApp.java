@@ -61,6 +61,8 @@ public class StartApp extends AppTest {
         save(login);
         click(login, R.id.tv_login_confirm);
         MainActivity main = next(login, MainActivity.class);
+        android.view.ViewGroup orders = main.findViewById(R.id.recycler_view);
+        waitUntil("the hall's orders", () -> orders.getChildCount() > 2);
         save(main);
     }
 }
