@@ -103,7 +103,7 @@ public class CooperationTest extends AppTest {
         FragmentMyCooperationOrder mine = Robolectric.buildActivity(FragmentMyCooperationOrder.class).setup().get();
         RecyclerView sent = list(tab(tab(mine.getSupportFragmentManager(), 0).getChildFragmentManager(), 0));
         waitUntil("my six orders", () -> sent.getAdapter().getItemCount() - 1 == 6);
-        assertTrue(texts(sent).startsWith("财产线索调查|应征中|上海 上海|"));
+        assertTrue(visibleTexts(sent).startsWith("财产线索调查|应征中|上海 上海|"));
     }
 
     @Test
@@ -111,7 +111,7 @@ public class CooperationTest extends AppTest {
         loginAs("2");
         FragmentActivity hall = hall();
         RecyclerView orders = list(hall);
-        waitUntil("the open orders of others", () -> texts(orders).startsWith("张律师|司法鉴定|广东 广州|"));
+        waitUntil("the open orders of others", () -> visibleTexts(orders).startsWith("张律师|司法鉴定|广东 广州|"));
         assertEquals(2, orders.getAdapter().getItemCount() - 1);
 
         menu(hall, R.id.btn1, 0, "广东");
@@ -145,7 +145,7 @@ public class CooperationTest extends AppTest {
         idle();
         Fragment received = tab(mine.getSupportFragmentManager(), 1);
         RecyclerView applied = list(tab(received.getChildFragmentManager(), 0));
-        waitUntil("my applications", () -> texts(applied).startsWith("张律师|司法鉴定|上海|上海明理律师事务所|7500|待选定|"));
+        waitUntil("my applications", () -> visibleTexts(applied).startsWith("张律师|司法鉴定|上海|上海明理律师事务所|7500|待选定|"));
         click(row(applied, "司法鉴定"));
         MyCooperationGetActivity_1 got = open(mine, MyCooperationGetActivity_1.class);
         waitUntil("the application", () -> "7500".equals(text(got, R.id.tv_amount)));
@@ -228,7 +228,7 @@ public class CooperationTest extends AppTest {
     public void applyingIsRefusedOnOnesOwnOrderAndTwiceAndChoosingStaysUnpaid() {
         loginAs("1");
         FragmentActivity hall = hall();
-        waitUntil("only others' orders", () -> texts(list(hall)).startsWith("李律师|工商档案|北京 北京|"));
+        waitUntil("only others' orders", () -> visibleTexts(list(hall)).startsWith("李律师|工商档案|北京 北京|"));
         assertEquals(1, list(hall).getAdapter().getItemCount() - 1);
         apply("2", "100", "自己的订单");
         dialogMessage("不能应征自己发布的订单");
@@ -357,28 +357,6 @@ public class CooperationTest extends AppTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** The texts of the visible text views under root, each followed by "|". */
-    private static String texts(View root) {
-        if (root.getVisibility() != View.VISIBLE) return "";
-        StringBuilder sb = new StringBuilder();
-        if (root instanceof TextView) sb.append(((TextView) root).getText()).append('|');
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) sb.append(texts(((ViewGroup) root).getChildAt(i)));
-        }
-        return sb.toString();
-    }
-
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The list row showing the text (for a choice list, the text view that takes the tap). */

@@ -29,28 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** C1 document library, C2 buying a document, C3 sharing a document. */
 public class DocumentLibraryTest extends AppTest {
 
-    /** The texts of the visible text views under root, each followed by "|". */
-    private static String texts(View root) {
-        if (root.getVisibility() != View.VISIBLE) return "";
-        StringBuilder sb = new StringBuilder();
-        if (root instanceof TextView) sb.append(((TextView) root).getText()).append('|');
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) sb.append(texts(((ViewGroup) root).getChildAt(i)));
-        }
-        return sb.toString();
-    }
-
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static RecyclerView list(Activity activity) {
         return activity.findViewById(R.id.recycler_view);
     }
@@ -79,7 +57,7 @@ public class DocumentLibraryTest extends AppTest {
     }
 
     private static void waitForButtons(ContractDetailsActivity_1 details, String expected) {
-        waitUntil("the buttons " + expected, () -> texts(details.findViewById(R.id.ll_pop)).equals(expected));
+        waitUntil("the buttons " + expected, () -> visibleTexts(details.findViewById(R.id.ll_pop)).equals(expected));
     }
 
     private static void waitForToast(String text) {
@@ -102,7 +80,7 @@ public class DocumentLibraryTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tab(main, "文书");
         RecyclerView categories = list(main);
-        waitUntil("the categories", () -> texts(categories).equals("合同范本|买卖合同|租赁合同|诉讼文书|民事起诉状|民事答辩状|"));
+        waitUntil("the categories", () -> visibleTexts(categories).equals("合同范本|买卖合同|租赁合同|诉讼文书|民事起诉状|民事答辩状|"));
         clickParentOf(categories, "买卖合同");
         DocumentListDetailsActivity documents = next(main, DocumentListDetailsActivity.class);
         waitUntil("the first page", () -> rows(documents) >= 10);
@@ -115,7 +93,7 @@ public class DocumentLibraryTest extends AppTest {
         click(search, R.id.rl_search);
         assertTrue(search.isFinishing());
         shadowOf(documents).receiveResult(search.getIntent(), Activity.RESULT_OK, shadowOf(search).getResultIntent());
-        waitUntil("the search result", () -> texts(list(documents)).equals(
+        waitUntil("the search result", () -> visibleTexts(list(documents)).equals(
                 "二手车买卖合同|车辆交付、过户与付款|9.90|二手房买卖合同|张律师|房屋交付、过户与税费承担|19.90|"));
         assertEquals("二手", ((TextView) documents.findViewById(R.id.tv_search)).getText().toString());
 
@@ -144,13 +122,13 @@ public class DocumentLibraryTest extends AppTest {
         }
 
         DocumentListSearchActivity history = Robolectric.buildActivity(DocumentListSearchActivity.class).setup().get();
-        waitUntil("the history", () -> texts(list(history)).equals("租赁|买卖|清空历史搜索记录|"));
+        waitUntil("the history", () -> visibleTexts(list(history)).equals("租赁|买卖|清空历史搜索记录|"));
         click((View) withText(list(history), "买卖").getParent());
         assertEquals(Activity.RESULT_OK, shadowOf(history).getResultCode());
         assertEquals("买卖", shadowOf(history).getResultIntent().getStringExtra("strText"));
 
         DocumentListSearchActivity clear = Robolectric.buildActivity(DocumentListSearchActivity.class).setup().get();
-        waitUntil("the history", () -> texts(list(clear)).equals("租赁|买卖|清空历史搜索记录|"));
+        waitUntil("the history", () -> visibleTexts(list(clear)).equals("租赁|买卖|清空历史搜索记录|"));
         click((View) withText(list(clear), "清空历史搜索记录").getParent());
         assertEquals(0, list(clear).getAdapter().getItemCount());
         assertFalse(clear.isFinishing());
