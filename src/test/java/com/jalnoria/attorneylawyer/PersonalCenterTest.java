@@ -86,6 +86,18 @@ public class PersonalCenterTest extends AppTest {
         throw new AssertionError("no item " + item);
     }
 
+    /** Opens the bank list once the screen has loaded it, and picks the bank. */
+    private static void pickBank(BindBankActivity bind, String bank) {
+        waitUntil("the bank list", () -> {
+            click(bind, R.id.tv_bank);
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            if (dialog.getListView().getCount() > 0) return true;
+            dialog.dismiss();
+            return false;
+        });
+        pick(bank);
+    }
+
     private JsonObject wallet(String id) {
         return server.data("personal").getAsJsonObject("wallets").getAsJsonObject(id);
     }
@@ -168,8 +180,7 @@ public class PersonalCenterTest extends AppTest {
         click(wallet, R.id.ll_bank);
         BindBankActivity bind = next(wallet, BindBankActivity.class);
         assertEquals("6222020200001234", ((TextView) bind.findViewById(R.id.et_card)).getText().toString());
-        click(bind, R.id.tv_bank);
-        pick("招商银行");
+        pickBank(bind, "招商银行");
         type(bind, R.id.et_card, "6225880000005678");
         click(bind, R.id.tv_commit);
         waitUntil("the card to be bound", bind::isFinishing);
@@ -194,8 +205,7 @@ public class PersonalCenterTest extends AppTest {
         type(bind, R.id.et_card, "6225880000005678");
         click(bind, R.id.tv_commit);
         assertEquals("请选择开户银行", ShadowToast.getTextOfLatestToast());
-        click(bind, R.id.tv_bank);
-        pick("中国建设银行");
+        pickBank(bind, "中国建设银行");
         type(bind, R.id.et_card, "12345");
         click(bind, R.id.tv_commit);
         dialogMessage("银行卡号格式错误");
