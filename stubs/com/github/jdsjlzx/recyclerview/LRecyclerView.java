@@ -55,6 +55,12 @@ public class LRecyclerView extends RecyclerView {
         this.noMore = noMore;
     }
 
+    /** Refreshes as a pull does: no next page is asked for until refreshComplete. */
+    public void refresh() {
+        loading = true;
+        if (refreshListener != null) refreshListener.onRefresh();
+    }
+
     public void refreshComplete() {
         loading = false;
     }
@@ -79,10 +85,7 @@ public class LRecyclerView extends RecyclerView {
         } else if (e.getAction() == MotionEvent.ACTION_UP && downY >= 0) {
             boolean pulled = e.getY() - downY > PULL_DISTANCE;
             downY = -1;
-            if (pulled && pullRefreshEnabled && !loading && refreshListener != null) {
-                loading = true;
-                refreshListener.onRefresh();
-            }
+            if (pulled && pullRefreshEnabled && !loading) refresh();
         }
         return super.onTouchEvent(e);
     }

@@ -39,7 +39,7 @@ public class DocumentActivity extends BaseListActivity {
 
     @Override
     protected void initLayoutManager() {
-        mRecyclerView.setLoadMoreEnabled(true);
+        mRecyclerView.setLoadMoreEnabled(false);
         // The adapter reports the clicked item as an Object whose toString() becomes the category
         // id.
         m_adapterCollection.onDoClickListener(new BaseRecyclerAdapter.DoClickListener() {

@@ -76,7 +76,7 @@ public class FragmentDocument extends BaseListFragment {
 
     @Override
     protected void initLayoutManager() {
-        mRecyclerView.setLoadMoreEnabled(true);
+        mRecyclerView.setLoadMoreEnabled(false);
         // A click opens the detail screen for the tapped document category.
         m_adapterCollection.onDoClickListener(new BaseRecyclerAdapter.DoClickListener() {
             @Override

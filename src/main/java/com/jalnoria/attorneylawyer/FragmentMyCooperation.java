@@ -130,7 +130,7 @@ public class FragmentMyCooperation extends BaseListFragment {
 		super.onActivityResult(requestCode, resultCode, data);
 		// The list reloads only when the opened screen reports success.
 		if (requestCode == SEND_TYPE_ORDER && resultCode == Activity.RESULT_OK) {
-			requestData();
+			onRefreshView();
 		}
 	}
 	

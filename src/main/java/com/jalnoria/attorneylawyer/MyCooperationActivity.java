@@ -121,7 +121,7 @@ public class MyCooperationActivity extends BaseListActivity {
         if (requestCode == SEND_TYPE_ORDER) {
             // -1 is Activity.RESULT_OK: something was published, so the list is reloaded.
             if (resultCode == -1) {
-                requestData();
+                onRefreshView();
             }
         }
     }

@@ -77,6 +77,12 @@ public abstract class AppTest {
         }
     }
 
+    /** Lets a request the list may have sent come back (the server answers within milliseconds). */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        waitUntil("a while", () -> System.currentTimeMillis() > end);
+    }
+
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

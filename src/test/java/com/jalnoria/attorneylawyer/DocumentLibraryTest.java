@@ -108,6 +108,28 @@ public class DocumentLibraryTest extends AppTest {
     }
 
     @Test
+    public void categoriesComeAsOneListShownOnce() {
+        loginAs("1");
+        com.google.gson.JsonArray groups = server.data("documents").getAsJsonArray("cats");
+        for (int i = 0; i < 10; i++) groups.add(groups.get(0).deepCopy());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tab(main, "文书");
+        waitUntil("the twelve groups", () -> rows(main) == 12);
+        list(main).scrollToPosition(12);
+        settle();
+        tab(main, "学院");
+        tab(main, "文书");
+        settle();
+        assertEquals(12, rows(main));
+
+        DocumentActivity screen = Robolectric.buildActivity(DocumentActivity.class).setup().get();
+        waitUntil("the twelve groups", () -> rows(screen) == 12);
+        list(screen).scrollToPosition(12);
+        settle();
+        assertEquals(12, rows(screen));
+    }
+
+    @Test
     public void searchHistoryIsNewestFirstAndCanBeCleared() {
         DocumentListSearchActivity search = Robolectric.buildActivity(DocumentListSearchActivity.class).setup().get();
         assertEquals(0, list(search).getAdapter().getItemCount());

@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
+import com.jalnoria.attorneylawyer.bean.base.CooperationBean;
 import com.jalnoria.attorneylawyer.bean.base.OrderBeanaa;
 import com.jalnoria.attorneylawyer.huanxin.ui.ChatActivity;
 import com.jalnoria.attorneylawyer.utils.recycler.BaseRecyclerAdapter;
@@ -20,6 +21,7 @@ import com.joker.pager.BannerPager;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -111,6 +113,27 @@ public class HallTest extends AppTest {
         assertEquals(type.getName(), intent.getComponent().getClassName());
     }
 
+    /** Scrolls to the top, then to the list's end, as a swipe down the list does. */
+    private void scrollToEnd() {
+        RecyclerView list = (RecyclerView) view(R.id.recycler_view);
+        list.scrollToPosition(0);
+        idle();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle();
+    }
+
+    /** The rows are whole pages of the lawyer's hall, from its first order on, each once. */
+    private void assertPages(int... ids) {
+        settle();
+        assertTrue(rows().size() + " rows", rows().size() == 10 || rows().size() == ids.length);
+        for (int i = 0; i < rows().size(); i++) assertEquals(ids[i], rows().get(i).getId());
+    }
+
+    private void hallTab(int index) {
+        ((FragmentTabHost) tab.getView().findViewById(android.R.id.tabhost)).setCurrentTab(index);
+        idle();
+    }
+
     @Test
     public void listPagesThroughTheOrdersUnderItsHeader() {
         SPUtils.getInstance("serverSp").put("isFirstRun", false);
@@ -135,6 +158,71 @@ public class HallTest extends AppTest {
         assertEquals(102, rows().get(9).getId());
         assertEquals(103, rows().get(10).getId());
         assertEquals(107, rows().get(14).getId());
+    }
+
+    @Test
+    public void reloadsStartFromTheFirstPageAndShowEachOrderOnce() {
+        int[] orders = {301, 302, 401, 402, 501, 502, 601, 701, 101, 102, 103, 104, 105, 106, 107};
+        loginAs("1");
+        openHall();
+        waitRows("the first page", 10);
+        // the list's end shown while the tap's reload is on its way asks for no next page
+        click(view(R.id.tv_order));
+        scrollToEnd();
+        assertPages(orders);
+
+        // back from the cooperation tab, the list is built again from its first page
+        scrollToEnd();
+        waitRows("both pages", 15);
+        hallTab(3);
+        hallTab(0);
+        assertPages(orders);
+        long receivers = shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(r -> r.getIntentFilter().hasAction("com.jalnoria.lvt.broadcast.ReceiveMessage_chat")).count();
+        assertEquals(1, receivers);
+
+        // a new order's notice with both pages shown reloads from the first page: the new order first
+        scrollToEnd();
+        waitRows("both pages", 15);
+        JsonObject added = order(106).deepCopy();
+        added.addProperty("id", 108);
+        com.google.gson.JsonArray all = new com.google.gson.JsonArray();
+        all.add(added);
+        all.addAll(server.data("orders").getAsJsonArray("orders"));
+        server.data("orders").add("orders", all);
+        EMMessage notice = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+        notice.setFrom("101");
+        notice.setTo(EMClient.getInstance().getCurrentUser());
+        notice.addBody(new EMTextMessageBody("{\"content\":\"用户发起订单\"}"));
+        EMClient.getInstance().chatManager().sendMessage(notice);
+        waitUntil("the new order first", () -> rows().get(0).getId() == 108);
+        assertPages(108, 301, 302, 401, 402, 501, 502, 601, 701, 101, 102, 103, 104, 105, 106, 107);
+    }
+
+    @Test
+    public void cooperationTabReloadsFromItsFirstPageAfterPublishing() {
+        loginAs("1");
+        com.google.gson.JsonArray cooperation = server.data("cooperation").getAsJsonArray("orders");
+        for (int id = 10; id < 22; id++) {
+            JsonObject copy = cooperation.get(0).getAsJsonObject().deepCopy();
+            copy.addProperty("id", String.valueOf(id));
+            cooperation.add(copy);
+        }
+        openHall();
+        hallTab(3);
+        FragmentMyCooperation list = (FragmentMyCooperation) tab.getChildFragmentManager().findFragmentByTag("3");
+        java.util.function.Supplier<List<?>> rows = () -> list.getListAdapter().getListData();
+        RecyclerView view = list.getView().findViewById(R.id.recycler_view);
+        waitUntil("the first page", () -> rows.get().size() == 10);
+        view.scrollToPosition(view.getAdapter().getItemCount() - 1);
+        waitUntil("the second page", () -> rows.get().size() > 10);
+        click(list.getView().findViewById(R.id.iv_send));
+        Intent publish = started();
+        assertScreen(SendTypeActivity.class, publish);
+        shadowOf(main).receiveResult(publish, android.app.Activity.RESULT_OK, null);
+        waitUntil("the first page again", () -> rows.get().size() == 10);
+        settle();
+        assertEquals(10, rows.get().stream().map(r -> ((CooperationBean) r).getId()).distinct().count());
     }
 
     @Test
@@ -201,13 +289,22 @@ public class HallTest extends AppTest {
         loginAs("1");
         openHall();
         waitUntil("the orders", () -> rows().size() >= 10);
+        com.google.gson.JsonArray asks = server.data("orders").getAsJsonArray("asks");
+        for (int id = 3; id <= 11; id++) {
+            JsonObject ask = asks.get(0).getAsJsonObject().deepCopy();
+            ask.addProperty("id", id);
+            asks.add(ask);
+        }
         click(view(R.id.tv_ask));
-        waitRows("the asks", 2);
+        waitRows("the asks", 11);
         assertEquals("租房押金房东不退怎么办？", rows().get(1).getComment());
+        // the asks come as one list: its end asks for no next page
         tapRow(2);
         Intent reply = started();
         assertScreen(ConsultationReplyActivity.class, reply);
         assertEquals("2", reply.getStringExtra("strId"));
+        settle();
+        assertEquals(11, rows().size());
     }
 
     @Test

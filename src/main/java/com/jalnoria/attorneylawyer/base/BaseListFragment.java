@@ -34,12 +34,13 @@ public abstract class BaseListFragment extends BaseFragment implements ListPagin
 
     @Override
     void loadFirst() {
-        requestData();
+        onRefreshView();
     }
 
     @Override
     public void refresh() {
-        onRefreshView();
+        mCurrentPage = ListPaging.FIRST_PAGE;
+        requestData();
     }
 
     @Override
@@ -48,9 +49,9 @@ public abstract class BaseListFragment extends BaseFragment implements ListPagin
         requestData();
     }
 
+    /** 从第一页重新加载；加载完成前不再加载更多 */
     public void onRefreshView() {
-        mCurrentPage = ListPaging.FIRST_PAGE;
-        requestData();
+        mRecyclerView.refresh();
     }
 
     protected void executeOnLoadDataSuccess(List<?> data, boolean checkEmpty) {
