@@ -1,6 +1,6 @@
 // Stand-in for the LRecyclerView library's adapter wrapper: position 0 is the (empty) refresh
-// header, then the added header views, then the wrapped adapter's rows. Row clicks report the
-// wrapped adapter's position.
+// header, then the added header views, then the wrapped adapter's rows. With an item listener given,
+// row clicks report the wrapped adapter's position.
 package com.github.jdsjlzx.recyclerview;
 
 import android.support.v7.widget.RecyclerView;
@@ -90,9 +90,8 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (position < offset()) return;
         int innerPosition = position - offset();
         inner.onBindViewHolder(holder, innerPosition);
-        holder.itemView.setOnClickListener(v -> {
-            if (onItemClickListener != null) onItemClickListener.onItemClick(v, innerPosition);
-        });
+        // a row keeps its own click when no item listener is given
+        if (onItemClickListener != null) holder.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(v, innerPosition));
     }
 
     /** The wrapped adapter (its rows without the headers). */

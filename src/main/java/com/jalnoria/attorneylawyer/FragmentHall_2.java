@@ -496,10 +496,10 @@ public class FragmentHall_2 extends BaseListFragment {
                     Gson gson = new Gson();
                     LawyerHomeBean bean = gson.fromJson(jsonString, LawyerHomeBean.class);
                     MyApplication app = MyApplication.getInstance();
-                    // Only state 0 writes app.authState. States 1 and 2 leave it untouched, and
-                    // state 2 hides the whole notice row. An unknown state changes nothing.
+                    // Every state is written to app.authState, which the personal center's
+                    // authentication cell follows. State 2 hides the whole notice row.
+                    app.authState = String.valueOf(bean.getAuthState());
                     if (bean.getAuthState() == AUTH_STATE_TO_BE_CERTIFIED) {
-                        app.authState = AUTH_STATE_TO_BE_CERTIFIED_STR;
                         m_llAuthentication.setVisibility(View.VISIBLE);
                         m_tvAuthenticationBegin.setVisibility(View.GONE);
                     } else if (bean.getAuthState() == AUTH_STATE_AUDIT) {

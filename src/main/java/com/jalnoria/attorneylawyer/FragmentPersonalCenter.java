@@ -203,6 +203,7 @@ public class FragmentPersonalCenter extends BaseHttpFragment {
                 GlobalVariables.setHXPwd("");
                 GlobalVariables.setUserWallect(0);
                 GlobalVariables.setToken("");
+                MyApplication.getInstance().authState = "";
                 Intent intentLogin = new Intent(getMContext(), LoginActivity.class);
                 startActivity(intentLogin);
                 getActivity().finish();

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import cn.finalteam.rxgalleryfinal.rxbus.event.ImageRadioResultEvent;
 
+import com.jalnoria.attorneylawyer.base.MyApplication;
 import com.jalnoria.attorneylawyer.base.BaseAppCompatActivity;
 import com.jalnoria.attorneylawyer.bean.base.PriceBean;
 import com.jalnoria.attorneylawyer.bean.response.ResponseBaseBean;
@@ -169,9 +170,10 @@ public class LawyerAuthenticationActivity_2 extends BaseAppCompatActivity {
                     @Override
                     public void OnSuccess(ResponseBaseBean bean) {
                         // Status 1 means success. RESULT_OK tells the calling screen that the
-                        // profile was saved.
+                        // profile was saved; the state "0" (not applied) no longer holds.
                         if (bean.getStatus() == 1) {
                             Utils.showToast(LawyerAuthenticationActivity_2.this, "操作成功");
+                            MyApplication.getInstance().authState = "";
                             setResult(Activity.RESULT_OK);
                             finish();
                         } else {

@@ -146,6 +146,8 @@ public class AcademyTest extends AppTest {
             assertEquals(2, count(lists[i].findViewById(android.R.id.content), R.id.recycler_view) - 1);
         }
         View videos = lists[0].findViewById(android.R.id.content);
+        click(row(videos, R.id.recycler_view, "证据规则视频"));
+        assertEquals("证据规则视频", started(lists[0], WebViewActivity.class).getStringExtra("title"));
         assertEquals(View.GONE, row(videos, R.id.recycler_view, "庭审技巧视频").findViewById(R.id.tv_buy).getVisibility());
         click(row(videos, R.id.recycler_view, "证据规则视频").findViewById(R.id.tv_buy));
         choose(R.id.tv_wx);

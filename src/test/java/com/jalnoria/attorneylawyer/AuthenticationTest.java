@@ -12,6 +12,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.jalnoria.attorneylawyer.base.MyApplication;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -70,6 +71,8 @@ public class AuthenticationTest extends AppTest {
     @Test
     public void profileIsSubmittedForReview() throws Exception {
         loginAs("2");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil("the hall to read the state", () -> "0".equals(MyApplication.getInstance().authState));
         LawyerAuthenticationActivity_2 profile = profileStep();
         edit(profile, R.id.ll_name, "李华");
         edit(profile, R.id.ll_phone, "13800000002");
@@ -96,6 +99,10 @@ public class AuthenticationTest extends AppTest {
         assertEquals("擅长劳动纠纷", stored.get("desc").getAsString());
         assertFalse(stored.get("certPic").getAsString().isEmpty());
         assertEquals(1, AccountActions.lawyer(server, "2").get("authState").getAsInt());
+        // the Me tab's cell now opens the review of the application
+        tab(main, "我的");
+        ((android.widget.GridView) main.findViewById(R.id.gridview_functions)).performItemClick(null, 4, 4);
+        assertEquals(LawyerAuthenticationActivity_4.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

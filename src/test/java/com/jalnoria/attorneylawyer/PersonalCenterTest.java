@@ -227,10 +227,30 @@ public class PersonalCenterTest extends AppTest {
     @Test
     public void collectionListsLawyers() {
         loginAs("1");
+        com.google.gson.JsonArray favors = server.data("personal").getAsJsonObject("favors").getAsJsonArray("1");
+        for (int i = 0; i < 12; i++) {
+            JsonObject lawyer = favors.get(i % 2).getAsJsonObject().deepCopy();
+            lawyer.addProperty("username", "律师" + i);
+            favors.add(lawyer);
+        }
         MyCollectionActivity collection = start(MyCollectionActivity.class);
         waitUntil("the lawyers", () -> shows(collection, "李律师") && shows(collection, "陈律师"));
         List<String> texts = texts(collection.getWindow().getDecorView());
         assertTrue(texts.containsAll(List.of("(上海)", "上海明理律师事务所", "劳动纠纷", "合同纠纷", "4.0", "--", "0")));
+
+        // rows reused while scrolling show each lawyer's own city, or none
+        ViewGroup list = collection.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 12; i++) {
+            String name = "律师" + i;
+            waitUntil(name, () -> {
+                if (withText(list, name) != null) return true;
+                list.scrollBy(0, 100);
+                return false;
+            });
+            View row = withText(list, name);
+            while (row.getParent() != list) row = (View) row.getParent();
+            assertEquals(name, i % 2 == 0 ? "(上海)" : "", ((TextView) row.findViewById(R.id.tv_area)).getText().toString());
+        }
     }
 
     @Test

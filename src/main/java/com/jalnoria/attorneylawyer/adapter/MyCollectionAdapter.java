@@ -56,10 +56,12 @@ public class MyCollectionAdapter extends BaseRecyclerAdapter<LawyerBean> {
     protected void covert(BaseRecyclerViewHolder holder, LawyerBean item, int position) {
         RoundImageUtil.setRoundImage(mContext, item.getHeadimg(), ivHeadImg, R.drawable.place_holder, 3);
         tvName.setText(item.getUsername());
-        // Area is set only when the address is non-empty, wrapped in parentheses: "abc" becomes
-        // "(abc)". Otherwise tvArea keeps the text it already had.
+        // Area shows a non-empty address wrapped in parentheses: "abc" becomes "(abc)". Otherwise
+        // it is cleared, so a reused row shows no other lawyer's area.
         if (!TextUtils.isEmpty(item.getAddress()) && item.getAddress() != null) {
             tvArea.setText(MessageFormat.format("({0})", item.getAddress()));
+        } else {
+            tvArea.setText("");
         }
         // An empty or null office shows "--".
         if (!TextUtils.isEmpty(item.getOffice()) && item.getOffice() != null) {

@@ -34,7 +34,7 @@ public class AppUpdateHelper {
     }
 
     /**
-     * 启动页传来新版本信息时提示更新；强制更新时不能取消
+     * 启动页传来新版本信息时提示更新；强制更新时不能取消，点击立即更新后仍然保留
      */
     public static void showUpdateDialog(Activity activity) {
         Intent intent = activity.getIntent();
@@ -42,12 +42,14 @@ public class AppUpdateHelper {
         if (code == null) return;
         boolean force = intent.getBooleanExtra("APP_NEW_VERSION_FORCE_UPDATE", false);
         String url = intent.getStringExtra("APP_NEW_VERSION_URL");
+        Runnable update = () -> activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
                 .setTitle("发现新版本 " + code)
                 .setMessage(intent.getStringExtra("APP_NEW_VERSION_NAME"))
                 .setCancelable(!force)
-                .setPositiveButton("立即更新", (dialog, which) -> activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url))));
+                .setPositiveButton("立即更新", (dialog, which) -> update.run());
         if (!force) builder.setNegativeButton("以后再说", null);
-        builder.show();
+        AlertDialog dialog = builder.show();
+        if (force) dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> update.run());
     }
 }
