@@ -1,6 +1,6 @@
 // Server replacement: the personal center (profile edit, wallet and bank card, my orders,
 // evaluations, messages, collection, personal cases). Seed data/personal.json; the profile itself
-// lives in data/account.json.
+// lives in data/account.json, the orders in data/orders.json (shared with the hall).
 package server;
 
 import com.google.gson.JsonArray;
@@ -90,10 +90,10 @@ public class PersonalActions {
         s.action("lawyer_orderlist", keys("sourcetype", "token", "lid", "type", "status", "page"), true, call -> {
             boolean accepted = call.integer("status") == 1;
             JsonArray mine = new JsonArray();
-            for (JsonElement e : s.data("personal").getAsJsonArray("orders")) {
+            for (JsonElement e : s.data("orders").getAsJsonArray("orders")) {
                 JsonObject order = e.getAsJsonObject();
                 int status = order.get("status").getAsInt();
-                // waiting: a consultation to grab (10) or a document/letter/reservation to confirm (1)
+                // waiting: a consultation to grab (10) or an order to confirm or quote (1)
                 boolean waiting = status == 10 || status == 1;
                 if (order.get("lid").getAsString().equals(call.userId) && waiting != accepted) mine.add(order);
             }

@@ -130,7 +130,7 @@ public class HallTest extends AppTest {
         // a page holds 10 orders; the second page follows as the list's end shows
         RecyclerView list = (RecyclerView) view(R.id.recycler_view);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        waitRows("both pages", 15);
+        waitRows("both pages", 18);
         assertEquals(301, rows().get(0).getId());
         assertEquals(102, rows().get(9).getId());
         assertEquals(103, rows().get(10).getId());
@@ -214,14 +214,14 @@ public class HallTest extends AppTest {
     public void aNewOrderNoticeFromTheSystemReloadsTheList() {
         loginAs("2");
         openHall();
-        waitRows("the waiting orders", 8);
+        waitRows("the waiting orders", 9);
         order(106).addProperty("lid", "1");
         EMMessage notice = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
         notice.setFrom("101");
         notice.setTo(EMClient.getInstance().getCurrentUser());
         notice.addBody(new EMTextMessageBody("{\"content\":\"用户发起订单\"}"));
         EMClient.getInstance().chatManager().sendMessage(notice);
-        waitRows("the reloaded list", 7);
+        waitRows("the reloaded list", 8);
     }
 
     @Test
