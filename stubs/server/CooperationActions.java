@@ -294,12 +294,19 @@ public class CooperationActions {
         return apply;
     }
 
-    /** A lawyer's account fields with the cooperation profile (province, shop, profession). */
+    /** A lawyer's account fields with the province, shop and profession saved in authentication (empty when none). */
     private static JsonObject profile(LocalServer s, String id) {
         JsonObject lawyer = AccountActions.lawyer(s, id).deepCopy();
-        for (java.util.Map.Entry<String, JsonElement> e : data(s).getAsJsonObject("lawyers").getAsJsonObject(id).entrySet()) {
-            lawyer.add(e.getKey(), e.getValue());
+        JsonObject saved = AuthenticationActions.profile(s, id);
+        JsonArray area = saved.getAsJsonArray("area");
+        lawyer.addProperty("province", area.size() == 0 ? "" : area.get(0).getAsString());
+        String shopId = str(saved, "shopId");
+        lawyer.addProperty("shop", shopId.isEmpty() ? str(saved, "shop") : AuthenticationActions.shopName(s, shopId));
+        List<String> professions = new ArrayList<>();
+        for (JsonElement num : saved.getAsJsonArray("profession")) {
+            professions.add(AuthenticationActions.label(AuthenticationActions.data(s).getAsJsonArray("professions"), num.getAsString()));
         }
+        lawyer.addProperty("profession", String.join("、", professions));
         return lawyer;
     }
 
