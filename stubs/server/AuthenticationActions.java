@@ -1,7 +1,8 @@
 // Server replacement: the lawyer authentication actions (profession and lawyer-type lists, the
 // lawyer's profile, its update, licence recognition, work and education history). A profile lives
 // in data/authentication.json under "profiles" by lawyer id; the authentication state lives on the
-// lawyer in data/account.json ("authState": 0 none, 1 in review, 2 approved).
+// lawyer in data/account.json ("authState": 0 none, 1 in review, 2 approved), as does the address
+// of a saved avatar ("head").
 package server;
 
 import com.google.gson.JsonArray;
@@ -90,7 +91,7 @@ public class AuthenticationActions {
         JsonObject lawyer = AccountActions.lawyer(s, id);
         JsonObject profile = profile(s, id);
         JsonObject member = new JsonObject();
-        member.addProperty("head", has(profile, "avatar") ? LocalServer.url("/files/auth/avatar_" + id + ".jpg") : lawyer.get("head").getAsString());
+        member.addProperty("head", lawyer.get("head").getAsString());
         member.add("area", profile.get("area"));
         member.addProperty("realname", profile.get("realname").getAsString());
         member.addProperty("nickname", lawyer.get("nickname").getAsString());
@@ -158,6 +159,7 @@ public class AuthenticationActions {
         }
         if (!call.str("nickname").isEmpty()) lawyer.addProperty("nickname", call.str("nickname"));
         if (!call.str("sex").isEmpty()) lawyer.addProperty("sex", call.str("sex"));
+        if (!call.str("avatar").isEmpty()) lawyer.addProperty("head", LocalServer.url("/files/auth/avatar_" + call.userId + ".jpg"));
         if (lawyer.get("authState").getAsInt() == 0) lawyer.addProperty("authState", 1);
         s.log("profile of lawyer " + call.userId + " updated, authState " + lawyer.get("authState").getAsInt());
     }
