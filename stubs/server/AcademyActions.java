@@ -1,11 +1,15 @@
 // Server replacement: the academy actions (the course index with its sections, slides and document
-// categories; the video, audio, book and script lists; buying a course or a product). A purchase is
-// a payment order (Payments) that stays pending until the provider's notification marks it paid.
+// categories; the video, audio, book and script lists; buying a course or a product; the plain page
+// each link of these leads to). A purchase is a payment order (Payments) that stays pending until the
+// provider's notification marks it paid.
 package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
 
 import static server.LocalServer.keys;
 
@@ -24,6 +28,42 @@ public class AcademyActions {
                 call -> buy(s, call, "course", "courses"));
         s.action("buy_product", keys("sourcetype", "token", "wzid", "paySlug", "uid", "client"), true,
                 call -> buy(s, call, "product", "products", "ppts"));
+        s.file("/files/academy/page", (call, exchange) -> {
+            JsonObject item;
+            synchronized (s) {
+                item = linking(s.data("academy"), LocalServer.url("/files/academy/page?id=" + call.str("id")));
+            }
+            if (item == null) {
+                LocalServer.send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            String title = text(item, "title");
+            String page = "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
+                    + "</h1><p>" + text(item, "summary") + "</p></body></html>";
+            LocalServer.send(exchange, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+        });
+    }
+
+    /** The item (a course, section entry or slide) under the element whose link or url is the address. */
+    private static JsonObject linking(JsonElement element, String address) {
+        if (element.isJsonArray()) {
+            for (JsonElement child : element.getAsJsonArray()) {
+                JsonObject found = linking(child, address);
+                if (found != null) return found;
+            }
+        } else if (element.isJsonObject()) {
+            JsonObject item = element.getAsJsonObject();
+            if (address.equals(text(item, "link")) || address.equals(text(item, "url"))) return item;
+            for (Map.Entry<String, JsonElement> e : item.entrySet()) {
+                JsonObject found = linking(e.getValue(), address);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String text(JsonObject item, String key) {
+        return item.has(key) ? item.get(key).getAsString() : "";
     }
 
     /** One page of a list (a course list by its tag), each item with hasBuy for this lawyer. */

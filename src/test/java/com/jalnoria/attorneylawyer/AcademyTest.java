@@ -19,8 +19,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** C4 academy tab with A8 (session expired), C5 the hall's video tabs, C6 the video lists. */
@@ -70,7 +75,7 @@ public class AcademyTest extends AppTest {
     }
 
     @Test
-    public void academyTabShowsSectionsExpandsAndOpensPages() {
+    public void academyTabShowsSectionsExpandsAndOpensPages() throws Exception {
         loginAs("1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View tab = academy(main);
@@ -85,7 +90,11 @@ public class AcademyTest extends AppTest {
 
         click(row(tab, R.id.recycler_view_3, "课程六"));
         VadioWebViewActivity1 page = next(main, VadioWebViewActivity1.class);
-        assertEquals(PAGE + "c6&platform=android&client=lawyer", shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
+        String url = shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertEquals(PAGE + "c6&platform=android&client=lawyer", url);
+        try (InputStream in = new URL(url).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<title>课程六</title>"));
+        }
 
         click(tab.findViewById(R.id.iv_pic));
         assertEquals("0", started(main, DocumentActivity.class).getStringExtra("checkVip"));
