@@ -162,7 +162,7 @@ public class HallTest extends AppTest {
 
     @Test
     public void reloadsStartFromTheFirstPageAndShowEachOrderOnce() {
-        int[] orders = {301, 302, 401, 402, 501, 502, 601, 701, 101, 102, 103, 104, 105, 106, 107};
+        int[] orders = {301, 302, 401, 402, 501, 502, 601, 701, 101, 102, 103, 104, 105, 106, 107, 108, 109, 303};
         loginAs("1");
         openHall();
         waitRows("the first page", 10);
@@ -173,7 +173,7 @@ public class HallTest extends AppTest {
 
         // back from the cooperation tab, the list is built again from its first page
         scrollToEnd();
-        waitRows("both pages", 15);
+        waitRows("both pages", 18);
         hallTab(3);
         hallTab(0);
         assertPages(orders);
@@ -183,9 +183,9 @@ public class HallTest extends AppTest {
 
         // a new order's notice with both pages shown reloads from the first page: the new order first
         scrollToEnd();
-        waitRows("both pages", 15);
+        waitRows("both pages", 18);
         JsonObject added = order(106).deepCopy();
-        added.addProperty("id", 108);
+        added.addProperty("id", 901);
         com.google.gson.JsonArray all = new com.google.gson.JsonArray();
         all.add(added);
         all.addAll(server.data("orders").getAsJsonArray("orders"));
@@ -195,8 +195,8 @@ public class HallTest extends AppTest {
         notice.setTo(EMClient.getInstance().getCurrentUser());
         notice.addBody(new EMTextMessageBody("{\"content\":\"用户发起订单\"}"));
         EMClient.getInstance().chatManager().sendMessage(notice);
-        waitUntil("the new order first", () -> rows().get(0).getId() == 108);
-        assertPages(108, 301, 302, 401, 402, 501, 502, 601, 701, 101, 102, 103, 104, 105, 106, 107);
+        waitUntil("the new order first", () -> rows().get(0).getId() == 901);
+        assertPages(901, 301, 302, 401, 402, 501, 502, 601, 701, 101, 102, 103, 104, 105, 106, 107, 108, 109, 303);
     }
 
     @Test
