@@ -79,14 +79,16 @@ public class LRecyclerView extends RecyclerView {
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent e) {
+    public boolean dispatchTouchEvent(MotionEvent e) {
         if (e.getAction() == MotionEvent.ACTION_DOWN) {
-            downY = canScrollVertically(-1) ? -1 : e.getY();
+            // at the top the (empty) refresh header is laid out; the scroll offset, an estimate
+            // that skips it, is never 0
+            downY = getChildCount() == 0 || getChildAdapterPosition(getChildAt(0)) == 0 ? e.getY() : -1;
         } else if (e.getAction() == MotionEvent.ACTION_UP && downY >= 0) {
             boolean pulled = e.getY() - downY > PULL_DISTANCE;
             downY = -1;
             if (pulled && pullRefreshEnabled && !loading) refresh();
         }
-        return super.onTouchEvent(e);
+        return super.dispatchTouchEvent(e);
     }
 }

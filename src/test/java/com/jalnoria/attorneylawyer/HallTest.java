@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v4.app.FragmentTabHost;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -129,6 +130,16 @@ public class HallTest extends AppTest {
         for (int i = 0; i < rows().size(); i++) assertEquals(ids[i], rows().get(i).getId());
     }
 
+    /** Pulls the list down from its top, as a finger does. */
+    private static void pullDown(RecyclerView list) {
+        list.scrollToPosition(0);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 50, 0));
+        for (int y = 60; y <= 300; y += 10) list.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, 100, 300, 0));
+    }
+
     private void hallTab(int index) {
         ((FragmentTabHost) tab.getView().findViewById(android.R.id.tabhost)).setCurrentTab(index);
         idle();
@@ -200,7 +211,7 @@ public class HallTest extends AppTest {
     }
 
     @Test
-    public void cooperationTabReloadsFromItsFirstPageAfterPublishing() {
+    public void cooperationTabReloadsFromItsFirstPageAfterPublishingOrAPull() {
         loginAs("1");
         com.google.gson.JsonArray cooperation = server.data("cooperation").getAsJsonArray("orders");
         for (int id = 10; id < 22; id++) {
@@ -214,6 +225,10 @@ public class HallTest extends AppTest {
         java.util.function.Supplier<List<?>> rows = () -> list.getListAdapter().getListData();
         RecyclerView view = list.getView().findViewById(R.id.recycler_view);
         waitUntil("the first page", () -> rows.get().size() == 10);
+        view.scrollToPosition(view.getAdapter().getItemCount() - 1);
+        waitUntil("the second page", () -> rows.get().size() > 10);
+        pullDown(view);
+        waitUntil("the first page after the pull", () -> rows.get().size() == 10);
         view.scrollToPosition(view.getAdapter().getItemCount() - 1);
         waitUntil("the second page", () -> rows.get().size() > 10);
         click(list.getView().findViewById(R.id.iv_send));
