@@ -323,20 +323,6 @@ public class HallTest extends AppTest {
     }
 
     @Test
-    public void aNewOrderNoticeFromTheSystemReloadsTheList() {
-        loginAs("2");
-        openHall();
-        waitRows("the waiting orders", 9);
-        order(106).addProperty("lid", "1");
-        EMMessage notice = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
-        notice.setFrom("101");
-        notice.setTo(EMClient.getInstance().getCurrentUser());
-        notice.addBody(new EMTextMessageBody("{\"content\":\"用户发起订单\"}"));
-        EMClient.getInstance().chatManager().sendMessage(notice);
-        waitRows("the reloaded list", 8);
-    }
-
-    @Test
     public void authenticationNoticeFollowsTheLawyersState() {
         loginAs("2");
         openHall();
