@@ -19,6 +19,8 @@ import com.jalnoria.attorneylawyer.huanxin.ui.ChatActivity;
 import com.jalnoria.attorneylawyer.settings.GlobalVariables;
 import com.jalnoria.attorneylawyer.utils.Utils;
 
+import java.util.Arrays;
+
 public class FragmentHall_1 extends BaseFragment{
 
     private FragmentTabHost m_tabHost = null;
@@ -76,8 +78,7 @@ public class FragmentHall_1 extends BaseFragment{
         });
         //我的约单
         m_tvTitleLeft = (TextView) getContentView().findViewById(R.id.tv_title_back);
-        // setFlags replaces the paint's whole flag set with only the underline flag.
-        m_tvTitleLeft.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        m_tvTitleLeft.getPaint().setFlags(m_tvTitleLeft.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         m_tvTitleLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -98,7 +99,7 @@ public class FragmentHall_1 extends BaseFragment{
         return view;
     }
     public void setCurrentTab(Class<?> clazzfragment){
-        m_tabHost.setCurrentTabByTag(clazzfragment.getName());
+        m_tabHost.setCurrentTabByTag(String.valueOf(Arrays.asList(m_fragmentArray).indexOf(clazzfragment)));
     }
 
     private void registerReciever(){
@@ -108,6 +109,12 @@ public class FragmentHall_1 extends BaseFragment{
         // The receiver is registered on the host activity, and it reads m_tvTitleLeft, which is
         // assigned before this call.
         getActivity().registerReceiver(m_msgReceiver, intentFilter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        getActivity().unregisterReceiver(m_msgReceiver);
     }
 
     class MsgReceiver extends BroadcastReceiver {

@@ -356,9 +356,15 @@ public class HallTest extends AppTest {
         assertEquals("kefu", kefu.getStringExtra("userId"));
         assertTrue(kefu.getBooleanExtra("chatTypeKefu", false));
 
+        // back from another main tab, one receiver serves the title link
+        tab(main, "我的");
+        tab(main, "大厅");
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(r -> r.getIntentFilter().hasAction("com.jalnoria.lvt.broadcast.ReceiveMessage_my_order")).count());
         View link = tab.getView().findViewById(R.id.tv_title_back);
         assertEquals(View.GONE, link.getVisibility());
-        ((FragmentTabHost) tab.getView().findViewById(android.R.id.tabhost)).setCurrentTab(3);
+        tab.setCurrentTab(FragmentMyCooperation.class);
+        assertEquals(3, ((FragmentTabHost) tab.getView().findViewById(android.R.id.tabhost)).getCurrentTab());
         waitUntil("the link beside the cooperation tab", () -> link.getVisibility() == View.VISIBLE);
         assertEquals("我的约单", ((android.widget.TextView) link).getText().toString());
         click(link);
