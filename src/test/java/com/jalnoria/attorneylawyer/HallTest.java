@@ -6,6 +6,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
@@ -148,6 +149,7 @@ public class HallTest extends AppTest {
     @Test
     public void listPagesThroughTheOrdersUnderItsHeader() {
         SPUtils.getInstance("serverSp").put("isFirstRun", false);
+        order(301).addProperty("lyu", "留言");
         loginAs("1");
         openHall(next(Robolectric.buildActivity(SplashActivity.class).setup().get(), MainActivity.class));
         waitRows("the first page", 10);
@@ -169,6 +171,17 @@ public class HallTest extends AppTest {
         assertEquals(102, rows().get(9).getId());
         assertEquals(103, rows().get(10).getId());
         assertEquals(107, rows().get(14).getId());
+        // rows reused down the list show the first order's text on its own row alone
+        list.scrollToPosition(0);
+        for (int step = 0; step < 20; step++, list.scrollBy(0, 100)) {
+            idle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView text = list.getChildAt(i).findViewById(R.id.tv_pression);
+                if (text == null) continue;
+                int at = list.getChildAdapterPosition(list.getChildAt(i)) - 2;
+                assertEquals(rows().get(at).getId() == 301 ? "留言" : "", text.getText().toString());
+            }
+        }
     }
 
     @Test

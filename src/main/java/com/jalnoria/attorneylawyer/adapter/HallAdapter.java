@@ -90,9 +90,11 @@ public class HallAdapter extends BaseRecyclerAdapter<OrderBean> {
             this.flagText.setBackgroundResource(R.mipmap.grayflag);
             this.flagText.setText("已取消");
         }
-        // lyu is shown only when it is not null, and then as its String.valueOf text.
+        // lyu is shown as its String.valueOf text; a null lyu clears the text.
         if (mainBean.getLyu()!=null){
             this.pressionText.setText(String.valueOf(mainBean.getLyu()));
+        }else {
+            this.pressionText.setText("");
         }
         RoundImageUtil.setRoundImage(mContext,mainBean.getHead(),headImg,5);
     }

@@ -130,9 +130,11 @@ public class HallAdaptera extends BaseRecyclerAdapter<OrderBeanaa> {
                 this.flagText.setVisibility(View.GONE);
             }
 
-            // lyu is shown only when it is not null.
+            // lyu is shown when it is not null; otherwise the text is cleared.
             if (mainBean.getLyu()!=null){
                 this.pressionText.setText(String.valueOf(mainBean.getLyu()));
+            }else {
+                this.pressionText.setText("");
             }
             RoundImageUtil.setRoundImage(mContext,mainBean.getHead(),headImg,5);
         }else {
