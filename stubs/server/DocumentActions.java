@@ -22,6 +22,7 @@ public class DocumentActions {
         Payments.register(s);
         Payments.onPaid("batch", (server, order) -> bought(server, order.get("lid").getAsString()).add(order.get("uuid").getAsString()));
         s.action("user_batch_cat_v2", keys("sourcetype", "token", "lid"), true, call -> {
+            if (!call.str("lid").equals(call.userId)) throw new LocalServer.Refusal("用户不存在");
             JsonObject reply = new JsonObject();
             reply.add("cats", s.data("documents").get("cats"));
             return reply;

@@ -1091,7 +1091,7 @@ public class ApiStores {
         Map<String, Object> params = new HashMap<>();
         params.put("sourcetype", "5");
         params.put("token", GlobalVariables.getToken());
-        params.put("lid", GlobalVariables.getToken());
+        params.put("lid", GlobalVariables.getUserId());
 
         List<String> signkeys = new ArrayList<>();
 
@@ -1110,7 +1110,7 @@ public class ApiStores {
         Map<String, Object> params = new HashMap<>();
         params.put("sourcetype", "5");
         params.put("token", GlobalVariables.getToken());
-        params.put("lid", GlobalVariables.getToken());
+        params.put("lid", GlobalVariables.getUserId());
         List<String> signkeys = new ArrayList<>();
         signkeys.add("sourcetype");
         signkeys.add("token");
