@@ -189,7 +189,7 @@ public class ContractDetailsActivity_1 extends BaseListActivity {
 
             @Override
             public void onError(com.tamic.novate.Throwable e) {
-
+                Utils.showToast(ContractDetailsActivity_1.this, e.getMessage());
             }
         });
     }

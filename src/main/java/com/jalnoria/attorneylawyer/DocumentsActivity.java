@@ -74,15 +74,15 @@ public class DocumentsActivity extends BaseHttpCompatActivity {
     protected void initData() {
         m_arrDatas = new ArrayList<>();
         // Underlines the secondary text line.
-        m_tvText1.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        m_tvText1.getPaint().setFlags(m_tvText1.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         m_iOrderId = getIntent().getIntExtra("wzid",0);
         DisplayMetrics dm = new DisplayMetrics();
 
         getWindowManager().getDefaultDisplay().getMetrics(dm);
 
         // Four equal columns after the dp_45 margin is subtracted. Integer division drops the
-        // remainder, e.g. (1080 - 180) / 4 = 225 px.
-        int columnWidth = (dm.widthPixels - Utils.dp2px(this, getResources().getDimension(R.dimen.dp_45))) / 4;
+        // remainder, e.g. (1080 - 135) / 4 = 236 px.
+        int columnWidth = (dm.widthPixels - (int) getResources().getDimension(R.dimen.dp_45)) / 4;
 
 
         m_pictureSelectionAdapter = new PictureSelectionAdapter(this,m_arrDatas,columnWidth);
@@ -124,13 +124,15 @@ public class DocumentsActivity extends BaseHttpCompatActivity {
         ApiStores.lawyerInstrumentConfirm(m_iOrderId, new HttpCallback<ResponseBaseBean>() {
             @Override
             public void OnSuccess(ResponseBaseBean b) {
-                // Only status 1 counts as success. Any other status leaves the page open with no
-                // message.
+                // Only status 1 counts as success. Any other status leaves the page open and shows
+                // the server's result text.
                 if(b.getStatus() == 1){
                     Utils.showToast(DocumentsActivity.this,"操作成功");
                     // RESULT_OK tells the caller that the order was confirmed.
                     DocumentsActivity.this.setResult(RESULT_OK);
                     DocumentsActivity.this.finish();
+                }else {
+                    Utils.showToast(DocumentsActivity.this, b.getResult());
                 }
             }
 

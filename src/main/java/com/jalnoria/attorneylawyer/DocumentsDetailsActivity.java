@@ -72,8 +72,8 @@ public class DocumentsDetailsActivity extends BaseHttpCompatActivity {
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
 
 		// Four equal columns after the dp_45 margin is subtracted. Integer division truncates,
-		// e.g. (720 - 120) / 4 = 150 px.
-		int columnWidth = (dm.widthPixels - Utils.dp2px(this, getResources().getDimension(R.dimen.dp_45)))
+		// e.g. (720 - 90) / 4 = 157 px.
+		int columnWidth = (dm.widthPixels - (int) getResources().getDimension(R.dimen.dp_45))
 				/ 4;
 
 

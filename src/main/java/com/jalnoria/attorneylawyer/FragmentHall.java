@@ -211,11 +211,13 @@ public class FragmentHall extends BaseListFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // This pairs with registerReciever() in initView, which runs once per view creation. The
-        // receiver must be unregistered exactly once.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // This pairs with registerReciever() in initView, which runs once per view creation, as do
+        // the location client and the player.
         getActivity().unregisterReceiver(m_msgReceiver);
+        mLocationClient.stop();
+        mPlayer.release();
     }
 
     // 定义内部类
@@ -326,10 +328,9 @@ public class FragmentHall extends BaseListFragment {
                         Long endTime = new Long(data.getEnd_time() * 1000L), last = endTime - now;
                         String chatName = String.valueOf(last);
                         // Dropping the last three digits truncates milliseconds to whole seconds,
-                        // so 1,799,500 becomes "1799". A remainder under 1000 ms gives "" or "-",
-                        // and a string shorter than three characters throws
-                        // StringIndexOutOfBoundsException.
-                        chatName = chatName.substring(0, chatName.length() - 3);
+                        // so 1,799,500 becomes "1799". A remainder under 1000 ms gives "", "-" or
+                        // "0", which the chat reads as no time left.
+                        chatName = chatName.length() >= 3 ? chatName.substring(0, chatName.length() - 3) : "0";
                         GlobalVariables.setHxOtherIcon(data.getHead());
                         Intent intent = new Intent(getMContext(), ChatActivity.class);
                         intent.putExtra("userId", data.getHx_user());
@@ -656,10 +657,8 @@ public class FragmentHall extends BaseListFragment {
      * unprepared player, never null.
      */
     private MediaPlayer initMediaPlayer() {
-        MediaPlayer player = null;
-        try {
-            player = new MediaPlayer();
-            AssetFileDescriptor fd = getMContext().getAssets().openFd("newOrder.mp3");
+        MediaPlayer player = new MediaPlayer();
+        try (AssetFileDescriptor fd = getMContext().getAssets().openFd("newOrder.mp3")) {
             player.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(),
                     fd.getLength());
             player.prepare();

@@ -237,7 +237,7 @@ public class FragmentHall_2 extends BaseListFragment {
                     // Dropping the last three digits turns the ms difference into whole seconds,
                     // truncated. Example: 1,234,567 ms left gives "1234567", then "1234". An
                     // expired order gives a negative count: "-120000" becomes "-120".
-                    String chatTYpeChatTime = left_time.substring(0, left_time.length() - 3);
+                    String chatTYpeChatTime = left_time.length() >= 3 ? left_time.substring(0, left_time.length() - 3) : "0";
 
                     GlobalVariables.setHxOtherIcon(data.getHead());
 
@@ -644,10 +644,8 @@ public class FragmentHall_2 extends BaseListFragment {
     }
 
     private MediaPlayer initMediaPlayer() {
-        MediaPlayer mediaPlayer = null;
-        try {
-            mediaPlayer = new MediaPlayer();
-            AssetFileDescriptor fileDescriptor = getMContext().getAssets().openFd("newOrder.mp3");
+        MediaPlayer mediaPlayer = new MediaPlayer();
+        try (AssetFileDescriptor fileDescriptor = getMContext().getAssets().openFd("newOrder.mp3")) {
             mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
             mediaPlayer.prepare();
         } catch (IOException e) {
@@ -811,6 +809,7 @@ public class FragmentHall_2 extends BaseListFragment {
     public void onDestroyView() {
         super.onDestroyView();
         getActivity().unregisterReceiver(m_msgReceiver);
+        m_mPlayer.release();
     }
 
     @Override

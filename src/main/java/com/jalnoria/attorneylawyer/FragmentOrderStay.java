@@ -113,7 +113,7 @@ public class FragmentOrderStay extends BaseListFragment {
                     // This works out the time left in whole seconds. end_time is in seconds and is
                     // scaled to milliseconds; then the last three digits of the difference are cut
                     // off. Example: 1234567 ms left gives "1234567", which becomes "1234". Under
-                    // 1000 ms left gives an empty string.
+                    // 1000 ms left gives "", "-" or "0", which the chat reads as no time left.
                     long currentTime = new Long(System.currentTimeMillis());
 
                     String startTime = String.valueOf(currentTime);
@@ -123,7 +123,7 @@ public class FragmentOrderStay extends BaseListFragment {
 
                     String intent = String.valueOf(result);
 
-                    String substring = intent.substring(0, intent.length() - 3);
+                    String substring = intent.length() >= 3 ? intent.substring(0, intent.length() - 3) : "0";
 
                     // The peer's icon and nickname go through GlobalVariables, not the intent.
                     // They are set just before the chat starts, so they hold this order's values.

@@ -46,7 +46,7 @@ public class LawyerAuthenticationActivity_6 extends BaseAppCompatActivity {
         Utils.initCommonTitle(this, "认证信息", true, "确定");
 
         //文本下划线
-        m_tvTitleRight.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        m_tvTitleRight.getPaint().setFlags(m_tvTitleRight.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         // setFlags replaced every paint flag with the underline flag alone, so anti-aliasing has
         // to be switched back on.
         m_tvTitleRight.getPaint().setAntiAlias(true);

@@ -60,7 +60,7 @@ public class LawyerLetterActivity extends BaseHttpCompatActivity {
     @Override
     protected void initData() {
         // m_tvText1 is only underlined; no loaded data is ever written to it.
-        m_tvText1.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        m_tvText1.getPaint().setFlags(m_tvText1.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         // A missing "wzid" extra gives 0, and both the load and the confirm request are then sent
         // for order 0.
         m_iOrderId = getIntent().getIntExtra("wzid", 0);
@@ -107,11 +107,13 @@ public class LawyerLetterActivity extends BaseHttpCompatActivity {
             @Override
             public void OnSuccess(ResponseBaseBean result) {
                 // Only status 1 closes the page with RESULT_OK. Any other status leaves the page
-                // open and shows nothing.
+                // open and shows the server's result text.
                 if (result.getStatus() == 1) {
                     Utils.showToast(LawyerLetterActivity.this, "操作成功");
                     setResult(RESULT_OK);
                     finish();
+                } else {
+                    Utils.showToast(LawyerLetterActivity.this, result.getResult());
                 }
             }
 

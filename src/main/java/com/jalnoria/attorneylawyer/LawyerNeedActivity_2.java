@@ -52,7 +52,7 @@ public class LawyerNeedActivity_2 extends BaseAppCompatActivity {
 
     @Override
     protected void initData() {
-        m_tvText1.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        m_tvText1.getPaint().setFlags(m_tvText1.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         m_iOrderId = getIntent().getIntExtra("wzid", 0);
         // The amount is display-only here. callHttpForCommit does not send it.
         m_tvAmount.setText(getIntent().getStringExtra("strAmount"));
@@ -107,11 +107,13 @@ public class LawyerNeedActivity_2 extends BaseAppCompatActivity {
 
             @Override
             public void OnSuccess(ResponseBaseBean responseBaseBean) {
-                // Only status 1 sets the result and finishes.
+                // Only status 1 sets the result and finishes; any other shows the server's result text.
                 if (responseBaseBean.getStatus() == 1) {
                     Utils.showToast(LawyerNeedActivity_2.this, "操作成功");
                     setResult(RESULT_OK);
                     finish();
+                } else {
+                    Utils.showToast(LawyerNeedActivity_2.this, responseBaseBean.getResult());
                 }
             }
 
