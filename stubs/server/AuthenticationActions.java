@@ -28,7 +28,7 @@ public class AuthenticationActions {
         });
         s.action("lawyer_info", keys("sourcetype", "token", "lid"), true, call -> info(s, call.userId));
         s.action("lawyer_update_info", keys("sourcetype", "token", "lid", "profession", "shopId", "shop", "year", "desc",
-                "province", "city", "nickname", "realname", "sex", "avatar", "certPic", "idcard", "license"), true, call -> {
+                "province", "city", "nickname", "realname", "sex", "email", "mobile", "avatar", "certPic", "idcard", "license"), true, call -> {
             update(s, call);
             return null;
         });
@@ -159,6 +159,8 @@ public class AuthenticationActions {
         }
         if (!call.str("nickname").isEmpty()) lawyer.addProperty("nickname", call.str("nickname"));
         if (!call.str("sex").isEmpty()) lawyer.addProperty("sex", call.str("sex"));
+        if (!call.str("email").isEmpty()) lawyer.addProperty("email", call.str("email"));
+        if (!call.str("mobile").isEmpty()) lawyer.addProperty("mobile", call.str("mobile"));
         if (!call.str("avatar").isEmpty()) lawyer.addProperty("head", LocalServer.url("/files/auth/avatar_" + call.userId + ".jpg"));
         if (lawyer.get("authState").getAsInt() == 0) lawyer.addProperty("authState", 1);
         s.log("profile of lawyer " + call.userId + " updated, authState " + lawyer.get("authState").getAsInt());

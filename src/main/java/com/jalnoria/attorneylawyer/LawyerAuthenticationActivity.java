@@ -274,7 +274,7 @@ public class LawyerAuthenticationActivity extends BaseHttpCompatActivity {
      * profile is reloaded.
      */
     private void callForCommit() {
-        ApiStores.lawyerUpdateInfo(m_strAuthentication, priceIdBeans, m_strCompanyId, m_strCompany, m_strYears, m_strMyself, m_strprovince, m_strCity, m_strIcon, m_strName, m_strnickname, m_strSex, "", new HttpCallback<ResponseBaseBean>() {
+        ApiStores.lawyerUpdateInfo(m_strAuthentication, priceIdBeans, m_strCompanyId, m_strCompany, m_strYears, m_strMyself, m_strprovince, m_strCity, m_strIcon, m_strName, m_strnickname, m_strSex, m_strEmail, "", new HttpCallback<ResponseBaseBean>() {
             @Override
             public void OnRequestStart() {
                 waitDialog.show();

@@ -23,6 +23,7 @@ import com.jalnoria.attorneylawyer.https.ApiStores;
 import com.jalnoria.attorneylawyer.https.FailureDataUtils;
 import com.jalnoria.attorneylawyer.https.HttpCallback;
 import com.jalnoria.attorneylawyer.https.ResponseDataUtils;
+import com.jalnoria.attorneylawyer.utils.BitmapUtils;
 import com.jalnoria.attorneylawyer.utils.Decrypt;
 import com.jalnoria.attorneylawyer.utils.RadiosUtils;
 import com.jalnoria.attorneylawyer.utils.Utils;
@@ -105,10 +106,11 @@ public class LawyerAuthenticationActivity_1 extends BaseAppCompatActivity {
                 // isInputValided returns true here, so the image picker always opens.
                 if (isInputValided())
                     RadiosUtils.openRadio(this, event -> {
-                        // Only the local file path is kept. It is passed on later as the
-                        // strAuthentication extra.
+                        // The local file path is kept and passed on later as the strAuthentication
+                        // extra; its Base64 form goes to recognition.
                         m_strAuthentication = ((ImageRadioResultEvent) event).getResult().getOriginalPath();
                         m_tvAuthentication.setText("已上传");
+                        lawyerCertDistinguish(BitmapUtils.bitmapsToBase64Array(m_strAuthentication));
                     });
             }
 
@@ -173,9 +175,10 @@ public class LawyerAuthenticationActivity_1 extends BaseAppCompatActivity {
                     Utils.showLawyerAuthenticationDialog(LawyerAuthenticationActivity_1.this, new OnTaskSuccessComplete() {
                         @Override
                         public void onSuccess(Object object) {
-                            // This is the manual path. Everything except the certificate path goes
+                            // This is the manual path. Everything, the certificate path too, goes
                             // to LawyerAuthenticationActivity_5.
                             Intent Activity2 = new Intent(LawyerAuthenticationActivity_1.this, LawyerAuthenticationActivity_5.class);
+                            Activity2.putExtra("strAuthentication", m_strAuthentication);
                             Activity2.putExtra("strProvince", m_strProvince);
                             Activity2.putExtra("strCity", m_strCity);
                             Activity2.putExtra("strType", m_strTypeId);

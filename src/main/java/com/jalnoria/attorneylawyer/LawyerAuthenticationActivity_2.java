@@ -166,7 +166,7 @@ public class LawyerAuthenticationActivity_2 extends BaseAppCompatActivity {
         // The company name is sent only when no company id was picked. When an id is set, an empty
         // name is sent instead.
         ApiStores.lawyerUpdateInfos(m_strAuthentication, priceIdBeans , m_strCompanyId, "".equals(m_strCompanyId) ? m_strCompany:"" , m_strMyself, m_strProvince,
-                m_strCity, m_strIcon, m_strName, m_strNickname, m_strTypeId, m_strNo, m_strId,  new HttpCallback<ResponseBaseBean>() {
+                m_strCity, m_strIcon, m_strName, m_strNickname, m_strTypeId, m_strNo, m_strId, m_strPhone,  new HttpCallback<ResponseBaseBean>() {
                     @Override
                     public void OnSuccess(ResponseBaseBean bean) {
                         // Status 1 means success. RESULT_OK tells the calling screen that the

@@ -216,7 +216,7 @@ public class LawyerAuthenticationActivity_22 extends BaseAppCompatActivity {
         // m_strCompany, and a picked id sends "" as the name. So the name passed in through
         // initData goes out with an empty id until the picker is used.
         ApiStores.lawyerUpdateInfos(m_strAuthentication, priceIdBeans, m_strCompanyId, "".equals(m_strCompanyId) ? m_strCompany : "",
-                m_strMyself, m_strProvince, m_strCity, m_strIcon, m_strName, m_strNickname, m_strTypeId, m_strNo, m_strId, new HttpCallback<ResponseBaseBean>() {
+                m_strMyself, m_strProvince, m_strCity, m_strIcon, m_strName, m_strNickname, m_strTypeId, m_strNo, m_strId, m_strPhone, new HttpCallback<ResponseBaseBean>() {
                     @Override
                     public void OnSuccess(ResponseBaseBean responseBaseBean) {
                         if (responseBaseBean.getStatus() == 1) {

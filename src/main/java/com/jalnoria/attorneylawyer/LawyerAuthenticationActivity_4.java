@@ -362,7 +362,7 @@ public class LawyerAuthenticationActivity_4 extends BaseHttpCompatActivity {
 	private void callForCommit() {
 		// The firm goes to the server either as an id or as a free-text name, never both: the name
 		// is sent only when m_strCompanyId is empty, and an empty string otherwise.
-		ApiStores.lawyerUpdateInfos(m_strAuthentication, priceIdBeans, m_strCompanyId, ("".equals(m_strCompanyId))? m_strCompany:"", m_strMyself, m_strProvince, m_strCity, m_strIcon, m_strName, m_strNickname, m_strTypeId, m_strNo, m_strId, new HttpCallback<ResponseBaseBean>() {
+		ApiStores.lawyerUpdateInfos(m_strAuthentication, priceIdBeans, m_strCompanyId, ("".equals(m_strCompanyId))? m_strCompany:"", m_strMyself, m_strProvince, m_strCity, m_strIcon, m_strName, m_strNickname, m_strTypeId, m_strNo, m_strId, m_strPhone, new HttpCallback<ResponseBaseBean>() {
 			@Override
 			public void OnRequestStart() {
 				waitDialog.show();
@@ -416,7 +416,6 @@ public class LawyerAuthenticationActivity_4 extends BaseHttpCompatActivity {
 					m_strCompanyId = "";
 					m_tvCompany.setText(m_strCompany);
 				} else {
-					FailureDataUtils.showServerReturnShowErrorMessageFragment(LawyerAuthenticationActivity_4.this, _responseData);
 					// The rejected certificate image is dropped so a later save does not submit
 					// it.
 					m_strAuthentication = "";
@@ -476,11 +475,12 @@ public class LawyerAuthenticationActivity_4 extends BaseHttpCompatActivity {
 						for (int i = 0; i < authenticationBean.getMember().getArea().size(); i++) {
 							builderString.append(authenticationBean.getMember().getArea().get(i));
 						}
-						// Entry 0 is taken as the province and entry 1 as the city. The label
-						// joins all entries with no separator, e.g. ["上海","上海","浦东"] shows
-						// "上海上海浦东".
+						// Entry 0 is taken as the province and entry 1, when there is one, as the
+						// city. The label joins all entries with no separator, e.g.
+						// ["上海","上海","浦东"] shows "上海上海浦东".
 						m_strProvince = authenticationBean.getMember().getArea().get(0);
-						m_strCity = authenticationBean.getMember().getArea().get(1);
+						if (authenticationBean.getMember().getArea().size() > 1)
+							m_strCity = authenticationBean.getMember().getArea().get(1);
 						Utils.setTextView(m_tvAddress, builderString.toString());
 					}
 					Utils.setTextView(m_tvName, authenticationBean.getMember().getRealname());

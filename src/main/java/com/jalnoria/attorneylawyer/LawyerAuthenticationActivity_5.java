@@ -15,8 +15,8 @@ import com.jalnoria.attorneylawyer.utils.Utils;
 
 /**
  * Collects name, practice certificate number, ID number and firm. It forwards them together with
- * the province, city and type it received to LawyerAuthenticationActivity_2, and closes with
- * RESULT_OK when that screen reports success.
+ * the certificate path, province, city and type it received to LawyerAuthenticationActivity_2,
+ * and closes with RESULT_OK when that screen reports success.
  */
 public class LawyerAuthenticationActivity_5 extends BaseAppCompatActivity {
 
@@ -82,6 +82,7 @@ public class LawyerAuthenticationActivity_5 extends BaseAppCompatActivity {
                 // it must run before they are put into the intent.
                 if (isInputValid()) {
                     Intent intent = new Intent(this, LawyerAuthenticationActivity_2.class);
+                    intent.putExtra("strAuthentication", getIntent().getStringExtra("strAuthentication"));
                     intent.putExtra("strProvince", m_strProvince);
                     intent.putExtra("strCity", m_strCity);
                     intent.putExtra("strType", m_strTypeId);

@@ -342,11 +342,11 @@ public class ApiStores {
     }
 
     /**
-     * Updates the lawyer profile, including year and sex. Optional fields are sent only when
-     * non-empty, and a field is signed only when it is sent. For example, with shop="" and
+     * Updates the lawyer profile, including year, sex and email. Optional fields are sent only
+     * when non-empty, and a field is signed only when it is sent. For example, with shop="" and
      * avatar="" neither key appears in the map or in signkeys.
      */
-    public static <T> void lawyerUpdateInfo(String certPic, List<String> profession, String shopId, String shop, String year, String desc, String province, String city, String avatar, String realname, String nickname, String sex, String partisan, HttpCallback<T> callback) {
+    public static <T> void lawyerUpdateInfo(String certPic, List<String> profession, String shopId, String shop, String year, String desc, String province, String city, String avatar, String realname, String nickname, String sex, String email, String partisan, HttpCallback<T> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("token", GlobalVariables.getToken());
         params.put("sourcetype", "5");
@@ -358,6 +358,7 @@ public class ApiStores {
         params.put("realname", realname);
         params.put("nickname", nickname);
         params.put("sex", sex);
+        params.put("email", email);
         params.put("partisan", partisan);
         List<String> signkey = new ArrayList<>();
         signkey.add("sourcetype");
@@ -389,6 +390,7 @@ public class ApiStores {
         signkey.add("nickname");
         signkey.add("realname");
         signkey.add("sex");
+        signkey.add("email");
         if (!"".equals(avatar)) {
             params.put("avatar", avatar);
             signkey.add("avatar");
@@ -420,8 +422,8 @@ public class ApiStores {
     }
 
     /**
-     * Same action and optional-field rules as the overload above, but this one never sends year or
-     * sex.
+     * Same action and optional-field rules as the overload above, but this one never sends year,
+     * sex or email.
      */
     public static <T> void lawyerUpdateInfo(String certPic, List<String> profession, String shopId, String shop, String desc, String province, String city, String avatar, String realname, String nickname, String partisan, HttpCallback<T> callback) {
         Map<String, Object> params = new HashMap<>();
@@ -468,10 +470,10 @@ public class ApiStores {
     }
 
     /**
-     * Same action as lawyerUpdateInfo, plus optional idcard and license. Null and "" are handled
-     * differently for those two.
+     * Same action as lawyerUpdateInfo, plus the mobile and optional idcard and license. Null and ""
+     * are handled differently for those two.
      */
-    public static <T> void lawyerUpdateInfos(String certPic, List<String> profession, String shopId, String shop, String desc, String province, String city, String avatar, String realname, String nickname, String partisan, String license, String idcard, HttpCallback<T> callback) {
+    public static <T> void lawyerUpdateInfos(String certPic, List<String> profession, String shopId, String shop, String desc, String province, String city, String avatar, String realname, String nickname, String partisan, String license, String idcard, String mobile, HttpCallback<T> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("token", GlobalVariables.getToken());
         params.put("sourcetype", "5");
@@ -481,6 +483,7 @@ public class ApiStores {
         params.put("city", city);
         params.put("realname", realname);
         params.put("nickname", nickname);
+        params.put("mobile", mobile);
         params.put("partisan", partisan);
         List<String> signkey = new ArrayList<>();
         signkey.add("sourcetype");
@@ -503,6 +506,7 @@ public class ApiStores {
         signkey.add("city");
         signkey.add("nickname");
         signkey.add("realname");
+        signkey.add("mobile");
         if (!"".equals(avatar)) {
             params.put("avatar", avatar);
             signkey.add("avatar");
