@@ -180,9 +180,10 @@ public class FragmentMyCooperation extends BaseListFragment {
 				districtAdapter.setPressPostion(position);
 				districtAdapter.notifyDataSetChanged();
 				ChildBean childBean = (ChildBean) parent.getItemAtPosition(position);
+				String strOldAddress = m_strAddress;
 				// For example, city "A" and district "B" give "A,B".
 				m_strAddress = m_strAddressCity+","+childBean.getShortname();
-				if (!m_filterMenuCityTop.getText().equals(childBean.getShortname())) {
+				if (!m_strAddress.equals(strOldAddress)) {
 					onRefreshView();
 				}
 				m_filterMenuCityTop.setText(childBean.getShortname());
@@ -266,6 +267,7 @@ public class FragmentMyCooperation extends BaseListFragment {
 				}
 				@Override
 				public void OnFailure(String error) {
+					Utils.showToast(getMContext(), error);
 				}
 				@Override
 				public void OnRequestFinish() {

@@ -67,7 +67,7 @@ public class MyCooperationActivity extends BaseListActivity {
      */
     private String m_strAddress = "";//完整地名
     /**
-     * Holds "" for "全部类型", otherwise the picked type name.
+     * Holds "" for "全部类型", otherwise the picked type's search name.
      */
     private String m_strMenuType = "";//案件类型
 
@@ -174,6 +174,7 @@ public class MyCooperationActivity extends BaseListActivity {
                 districtAdapter.notifyDataSetChanged();
 
                 ChildBean item = (ChildBean) adapterView.getItemAtPosition(i);
+                String strOldAddress = m_strAddress;
 
                 // For example, city "X" and district "Y" give "X,Y". If no city was picked yet,
                 // the city part is "" and the result is ",Y".
@@ -181,9 +182,9 @@ public class MyCooperationActivity extends BaseListActivity {
                         ","
                         + item.getShortname();//当前选中的区
 
-                // Compared with the district name alone, so a district with the same name under
-                // another city does not trigger a refresh.
-                if (!m_filterMenuCityTop.getText().equals(item.getShortname())) {
+                // Compared with the whole address, so a district with the same name under another
+                // city also triggers a refresh.
+                if (!m_strAddress.equals(strOldAddress)) {
                     onRefreshView();
                 }
                 m_filterMenuCityTop.setText(item.getShortname());
@@ -207,9 +208,9 @@ public class MyCooperationActivity extends BaseListActivity {
         if (m_arrTypeBeans == null || m_arrTypeBeans.size() == 0) {
             m_arrTypeBeans = new ArrayList<>();
             m_arrTypeBeans.add(new CaseTypeBean("全部类型"));
-            m_arrTypeBeans.add(new CaseTypeBean("异地查档"));
-            m_arrTypeBeans.add(new CaseTypeBean("案件代理"));
-            m_arrTypeBeans.add(new CaseTypeBean("其他事项"));
+            m_arrTypeBeans.add(new CaseTypeBean("异地查档", "search"));
+            m_arrTypeBeans.add(new CaseTypeBean("案件代理", "proxy"));
+            m_arrTypeBeans.add(new CaseTypeBean("其他事项", "other"));
 
         }
 
@@ -224,7 +225,7 @@ public class MyCooperationActivity extends BaseListActivity {
                 adapter.notifyDataSetChanged();
 
                 CaseTypeBean caseTypeBean = (CaseTypeBean) adapterView.getItemAtPosition(i);
-                m_strMenuType = caseTypeBean.getName();
+                m_strMenuType = caseTypeBean.getSearchName();
                 // The label is compared before it is overwritten below; otherwise the check could
                 // never see a change.
                 if (!m_filterMenuTypeTop.getText().equals(caseTypeBean.getName())) {
@@ -285,10 +286,11 @@ public class MyCooperationActivity extends BaseListActivity {
                 }
             }
 
-            // On failure the city menu is never built, so the city header has no popup.
+            // On failure the city menu is never built, so the city header has no popup; the
+            // error is shown.
             @Override
             public void OnFailure(String t) {
-
+                Utils.showToast(MyCooperationActivity.this, t);
             }
         });
     }
@@ -298,8 +300,8 @@ public class MyCooperationActivity extends BaseListActivity {
      */
     @Override
     protected void requestData() {
-        // Pages by mCurrentPage.
-        ApiStores.laywerCooperList(mCurrentPage, new HttpCallback<ResponseBaseBean>() {
+        // Pages by mCurrentPage, filtered by the picked address and type.
+        ApiStores.laywerCooperList(mCurrentPage, m_strAddress, m_strMenuType, new HttpCallback<ResponseBaseBean>() {
             @Override
             public void OnRequestStart() {
             }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import com.jalnoria.attorneylawyer.base.BaseAppCompatActivity;
 import com.jalnoria.attorneylawyer.utils.Utils;
 
+import java.util.Arrays;
+
 /**
  * Builds five tabs, one per m_fragmentArray entry. Each label is taken from
  * send_type_main_tab_text at the same index, so that array needs at least five entries.
@@ -69,6 +71,7 @@ public class SendTypeActivity extends BaseAppCompatActivity {
     }
 
     public void setCurrentTab(Class position){
-        m_tabHost.setCurrentTabByTag(position.getName());
+        // Tabs are tagged by index, so the class is looked up in m_fragmentArray (its first tab).
+        m_tabHost.setCurrentTab(Arrays.asList(m_fragmentArray).indexOf(position));
     }
 }

@@ -43,6 +43,8 @@ public class CooperationTest extends AppTest {
         FragmentActivity hall = hall();
         click(hall, R.id.iv_send);
         SendTypeActivity send = open(hall, SendTypeActivity.class);
+        send.setCurrentTab(FragmentSendType4.class);
+        assertEquals(3, ((TabHost) send.findViewById(android.R.id.tabhost)).getCurrentTab());
 
         View search = form(send, 0);
         click(search.findViewById(R.id.btn_commit));
@@ -151,6 +153,21 @@ public class CooperationTest extends AppTest {
         waitUntil("the application", () -> "7500".equals(text(got, R.id.tv_amount)));
         assertEquals("13800000001", text(got, R.id.tv_send_phone));
         assertEquals("广东 广州", text(got, R.id.tv_send_address));
+    }
+
+    @Test
+    public void theCooperationScreenFiltersByTypeAndCity() {
+        loginAs("2");
+        MyCooperationActivity screen = Robolectric.buildActivity(MyCooperationActivity.class).setup().get();
+        RecyclerView orders = list(screen);
+        waitUntil("the open orders of others", () -> orders.getAdapter().getItemCount() - 1 == 2);
+        menu(screen, R.id.btn2, 0, "案件代理");
+        waitUntil("the proxy order", () -> visibleTexts(orders).startsWith("张律师|劳动纠纷|上海 上海|") && orders.getAdapter().getItemCount() - 1 == 1);
+        menu(screen, R.id.btn1, 0, "广东");
+        menu(screen, R.id.btn1, 1, "广州");
+        waitUntil("no proxy order in 广州", () -> orders.getAdapter().getItemCount() == 1);
+        menu(screen, R.id.btn2, 0, "全部类型");
+        waitUntil("the order in 广州", () -> visibleTexts(orders).startsWith("张律师|司法鉴定|广东 广州|"));
     }
 
     @Test
