@@ -181,7 +181,7 @@ public class FragmentPersonalCenter extends BaseHttpFragment {
     /**
      * Server-side logout. Any reply counts as success, because the status is not checked: the IM
      * session and stored credentials are cleared, and login replaces this activity. On failure the
-     * user stays signed in locally.
+     * error is shown and the user stays signed in locally.
      */
     private void requestCallLogout() {
         ApiStores.logout(new HttpCallback<ResponseBaseBean>() {
@@ -211,7 +211,7 @@ public class FragmentPersonalCenter extends BaseHttpFragment {
 
             @Override
             public void OnFailure(String error_msg) {
-
+                AlertUtils.MessageAlertShow(getMContext(), "错误", error_msg);
             }
         });
     }

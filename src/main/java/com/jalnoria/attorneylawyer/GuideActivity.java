@@ -43,7 +43,7 @@ public class GuideActivity extends BaseAppCompatActivity {
     private Boolean m_bFistKeyBackPressed = false;
     private Boolean m_bIsWaitingNextKeyBack = false;
     /**
-     * The reset task runs on this Timer's own thread, not the UI thread.
+     * The reset task runs on this Timer's own thread, not the UI thread. onDestroy ends the thread.
      */
     private Timer m_timerWaitingNextKeyBack = new Timer();
 
@@ -153,6 +153,12 @@ public class GuideActivity extends BaseAppCompatActivity {
         }
 
         return false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        m_timerWaitingNextKeyBack.cancel();
+        super.onDestroy();
     }
 
     /**

@@ -63,6 +63,7 @@ public class SplashActivity extends BaseAppCompatActivity {
             // A single recheck 2 seconds after resuming offline. If still offline it shows the
             // dialog and does not post again.
             if (NetUtil.isNetworkAvailable(SplashActivity.this)) {
+                m_bIsNetAvailable = true;
                 getAppUpdateInfo();
             } else {
                 Utils.showNetConnectionDialog(SplashActivity.this);
