@@ -99,7 +99,7 @@ public class FragmentHall_1 extends BaseFragment{
         return view;
     }
     public void setCurrentTab(Class<?> clazzfragment){
-        m_tabHost.setCurrentTabByTag(String.valueOf(Arrays.asList(m_fragmentArray).indexOf(clazzfragment)));
+        m_tabHost.setCurrentTab(Arrays.asList(m_fragmentArray).indexOf(clazzfragment));
     }
 
     private void registerReciever(){
