@@ -16,13 +16,13 @@ import com.jalnoria.attorneylawyer.utils.recycler.BaseRecyclerViewHolder;
 public class ClassificationAdapter extends BaseRecyclerAdapter<PriceBean> {
 
     @BindView(R.id.tv_select)
-    TextView cbSelect;
+    TextView tvSelect;
 
     @Override
-    protected void covert(BaseRecyclerViewHolder holder, PriceBean peopleDataBean, final int position) {
-        cbSelect.setText(peopleDataBean.getName());
+    protected void covert(BaseRecyclerViewHolder holder, PriceBean priceBean, final int position) {
+        tvSelect.setText(priceBean.getName());
         // The num is kept on the view as its tag, separate from the name that is shown.
-        cbSelect.setTag(peopleDataBean.getNum());
+        tvSelect.setTag(priceBean.getNum());
     }
 
     @Override

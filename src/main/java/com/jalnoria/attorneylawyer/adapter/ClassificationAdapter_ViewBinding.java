@@ -17,7 +17,7 @@ public class ClassificationAdapter_ViewBinding implements Unbinder {
   public ClassificationAdapter_ViewBinding(ClassificationAdapter target, View source) {
     this.target = target;
 
-    target.cbSelect = Utils.findRequiredViewAsType(source, R.id.tv_select, "field 'cbSelect'", TextView.class);
+    target.tvSelect = Utils.findRequiredViewAsType(source, R.id.tv_select, "field 'tvSelect'", TextView.class);
   }
 
   @Override
@@ -29,6 +29,6 @@ public class ClassificationAdapter_ViewBinding implements Unbinder {
     this.target = null;
 
     // The field is set to null so the adapter stops holding the view after unbind.
-    target.cbSelect = null;
+    target.tvSelect = null;
   }
 }

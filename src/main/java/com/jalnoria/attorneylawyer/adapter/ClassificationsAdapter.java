@@ -14,36 +14,36 @@ import java.util.ArrayList;
 public class ClassificationsAdapter extends BaseRecyclerAdapter<PriceBean> {
 
     @BindView(R.id.tv_select)
-    TextView cbSelect;
+    TextView tvSelect;
 
-    private ArrayList<PriceBean> m_arrSelectsList;
+    private ArrayList<PriceBean> selectedList;
 
     /**
      * The selection list is kept by reference, so later changes made by the caller show up on the
      * next bind. A null list throws when a row is bound.
      */
-    public ClassificationsAdapter(ArrayList<PriceBean> arrayList) {
-        this.m_arrSelectsList = arrayList;
+    public ClassificationsAdapter(ArrayList<PriceBean> selectedList) {
+        this.selectedList = selectedList;
     }
 
     @Override
-    protected void covert(BaseRecyclerViewHolder holder, PriceBean peopleDataBean, final int position) {
-        cbSelect.setText(peopleDataBean.getName().trim());
-        cbSelect.setTag(peopleDataBean.getNum());
+    protected void covert(BaseRecyclerViewHolder holder, PriceBean priceBean, final int position) {
+        tvSelect.setText(priceBean.getName().trim());
+        tvSelect.setTag(priceBean.getNum());
 
         // A row is highlighted when its trimmed name equals the trimmed name of any entry in the
         // selection list. Matching goes by name, not num. The plain style is set first, so a
         // reused row loses its old highlight also when the list is empty.
-        cbSelect.setBackgroundResource(R.drawable.shape_text_select1);
-        cbSelect.setTextColor(mContext.getResources().getColor(R.color.mainColor));
-        for(int i=0;i<m_arrSelectsList.size();i++){
-            if(m_arrSelectsList.get(i).getName().trim().equals(peopleDataBean.getName().trim())){
-                cbSelect.setBackgroundResource(R.drawable.shape_text_select2);
-                cbSelect.setTextColor(mContext.getResources().getColor(R.color.white_color));
+        tvSelect.setBackgroundResource(R.drawable.shape_text_select1);
+        tvSelect.setTextColor(mContext.getResources().getColor(R.color.mainColor));
+        for(int i=0;i<selectedList.size();i++){
+            if(selectedList.get(i).getName().trim().equals(priceBean.getName().trim())){
+                tvSelect.setBackgroundResource(R.drawable.shape_text_select2);
+                tvSelect.setTextColor(mContext.getResources().getColor(R.color.white_color));
                 break;
             }else{
-                cbSelect.setBackgroundResource(R.drawable.shape_text_select1);
-                cbSelect.setTextColor(mContext.getResources().getColor(R.color.mainColor));
+                tvSelect.setBackgroundResource(R.drawable.shape_text_select1);
+                tvSelect.setTextColor(mContext.getResources().getColor(R.color.mainColor));
             }
         }
     }

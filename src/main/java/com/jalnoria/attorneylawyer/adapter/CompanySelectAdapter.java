@@ -19,8 +19,8 @@ public class CompanySelectAdapter extends BaseRecyclerAdapter<AddressBean.Childs
     TextView tvName;
 
     @Override
-    protected void covert(BaseRecyclerViewHolder holder, AddressBean.Childs peopleDataBean, final int position) {
-        tvName.setText(peopleDataBean.getValue());
+    protected void covert(BaseRecyclerViewHolder holder, AddressBean.Childs child, final int position) {
+        tvName.setText(child.getValue());
     }
 
     @Override

@@ -15,11 +15,11 @@ import com.jalnoria.attorneylawyer.utils.recycler.BaseRecyclerViewHolder;
 public class ContractDetailsAdapter extends BaseRecyclerAdapter<ContractBean> {
 
     @BindView(R.id.tv_title)
-    TextView ivTitle;
+    TextView tvTitle;
 
     @Override
-    protected void covert(BaseRecyclerViewHolder holder, ContractBean peopleDataBean, final int position) {
-        ivTitle.setText(peopleDataBean.getTitle());
+    protected void covert(BaseRecyclerViewHolder holder, ContractBean contractBean, final int position) {
+        tvTitle.setText(contractBean.getTitle());
     }
 
     @Override

@@ -20,10 +20,10 @@ public class ContractDetailsAdapter_1 extends BaseRecyclerAdapter<ContractDetail
     ImageView ivTitle;
 
     @Override
-    protected void covert(BaseRecyclerViewHolder holder, ContractDetailsPahtBean peopleDataBean, final int position) {
+    protected void covert(BaseRecyclerViewHolder holder, ContractDetailsPahtBean pathBean, final int position) {
         // Loads the bean's url into the row's image view on every bind.
         RoundImageUtil.setRoundImage(mContext,
-                peopleDataBean.getUrl(),
+                pathBean.getUrl(),
                 ivTitle, 0);
     }
 

@@ -19,7 +19,7 @@ public class ContractDetailsAdapter_ViewBinding implements Unbinder {
 
     // Here tv_title must be a TextView. The same id holds an ImageView in the _1 layout, so the
     // two bindings are not interchangeable.
-    target.ivTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'ivTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override
@@ -29,6 +29,6 @@ public class ContractDetailsAdapter_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.ivTitle = null;
+    target.tvTitle = null;
   }
 }

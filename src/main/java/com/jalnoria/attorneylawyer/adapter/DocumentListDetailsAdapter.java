@@ -29,23 +29,23 @@ public class DocumentListDetailsAdapter extends BaseRecyclerAdapter<ContractBean
     TextView tvAmount;
 
     @Override
-    protected void covert(BaseRecyclerViewHolder holder, ContractBean peopleDataBean, final int position) {
+    protected void covert(BaseRecyclerViewHolder holder, ContractBean contractBean, final int position) {
 
         // A null or empty head hides the whole lawyer block, so neither avatar nor name is shown.
         // The else branch must set VISIBLE again, because a reused row may have been hidden
         // before.
-        if (peopleDataBean.getHead()==null||"".equals(peopleDataBean.getHead())){
+        if (contractBean.getHead()==null||"".equals(contractBean.getHead())){
             llLawyer.setVisibility(View.GONE);
         }else{
             llLawyer.setVisibility(View.VISIBLE);
-            RoundImageUtil.setRoundImage(mContext,peopleDataBean.getHead(),ivHead,R.drawable.place_holder,2);
-            tvName.setText(peopleDataBean.getNickname());
+            RoundImageUtil.setRoundImage(mContext,contractBean.getHead(),ivHead,R.drawable.place_holder,2);
+            tvName.setText(contractBean.getNickname());
         }
         // Title, summary and price are set on every bind, whether or not the lawyer block is
         // shown.
-        tvTitle.setText(peopleDataBean.getTitle());
-        tvText.setText(peopleDataBean.getSummary());
-        tvAmount.setText(peopleDataBean.getPrice());
+        tvTitle.setText(contractBean.getTitle());
+        tvText.setText(contractBean.getSummary());
+        tvAmount.setText(contractBean.getPrice());
 
     }
 

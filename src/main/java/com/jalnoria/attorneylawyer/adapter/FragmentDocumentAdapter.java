@@ -22,15 +22,15 @@ public class FragmentDocumentAdapter extends BaseRecyclerAdapter<ContractTypeBea
     LinearLayout llClick;
 
     @Override
-    protected void covert(BaseRecyclerViewHolder holder, ContractTypeBean searchBean, final int position) {
+    protected void covert(BaseRecyclerViewHolder holder, ContractTypeBean typeBean, final int position) {
 
-        tvName.setText(searchBean.getTitle());
+        tvName.setText(typeBean.getTitle());
 
         // A new layout manager and child adapter are created on every bind, so a reused row never
         // shows another group's children.
-        LinearLayoutManager mLayoutManager3 = new LinearLayoutManager(mContext,
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext,
                 LinearLayoutManager.VERTICAL, false);
-        m_rvView.setLayoutManager(mLayoutManager3);
+        m_rvView.setLayoutManager(layoutManager);
 
         FragmentDocumentTypeAdapter adapter = new FragmentDocumentTypeAdapter();
         m_rvView.setAdapter(adapter);
@@ -39,7 +39,7 @@ public class FragmentDocumentAdapter extends BaseRecyclerAdapter<ContractTypeBea
         m_rvView.setNestedScrollingEnabled(false);
 
         // The children are handed over after the adapter is attached to the inner list.
-        adapter.setDataList(searchBean.getChilds());
+        adapter.setDataList(typeBean.getChilds());
 
         adapter.onDoClickListener(new DoClickListener() {
             @Override

@@ -32,13 +32,13 @@ public class MyCollectionAdapter extends BaseRecyclerAdapter<LawyerBean> {
     @BindView(R.id.tv_firm)
     TextView tvFirm;
     @BindView(R.id.tv_pression_1)
-    TextView tvPression1;
+    TextView tvProfession1;
     @BindView(R.id.tv_pression_2)
-    TextView tvPression2;
+    TextView tvProfession2;
     @BindView(R.id.tv_pression_3)
-    TextView tvPression3;
+    TextView tvProfession3;
     @BindView(R.id.tv_pression_4)
-    TextView tvPression4;
+    TextView tvProfession4;
     @BindView(R.id.star1)
     ImageView ivStar1;
     @BindView(R.id.star2)
@@ -50,7 +50,7 @@ public class MyCollectionAdapter extends BaseRecyclerAdapter<LawyerBean> {
     @BindView(R.id.star5)
     ImageView ivStar5;
     @BindView(R.id.tv_start_count)
-    TextView tvStartCount;
+    TextView tvStarCount;
 
     @Override
     protected void covert(BaseRecyclerViewHolder holder, LawyerBean item, int position) {
@@ -71,27 +71,27 @@ public class MyCollectionAdapter extends BaseRecyclerAdapter<LawyerBean> {
         }
 
         // All four tags are hidden first, so only the tags filled below end up visible.
-        tvPression1.setVisibility(View.GONE);
-        tvPression2.setVisibility(View.GONE);
-        tvPression3.setVisibility(View.GONE);
-        tvPression4.setVisibility(View.GONE);
+        tvProfession1.setVisibility(View.GONE);
+        tvProfession2.setVisibility(View.GONE);
+        tvProfession3.setVisibility(View.GONE);
+        tvProfession4.setVisibility(View.GONE);
 
         // Only the first four professions are shown and any more are ignored. With two, tags 1 and
         // 2 become visible and 3 and 4 stay gone. A null or empty list leaves all four hidden.
         if (item.getProfession() != null && !item.getProfession().isEmpty()) {
             for (int i = 0; i < item.getProfession().size(); i++) {
                 if (i == 0) {
-                    tvPression1.setText(item.getProfession().get(i).getName());
-                    tvPression1.setVisibility(View.VISIBLE);
+                    tvProfession1.setText(item.getProfession().get(i).getName());
+                    tvProfession1.setVisibility(View.VISIBLE);
                 } else if (i == 1) {
-                    tvPression2.setText(item.getProfession().get(i).getName());
-                    tvPression2.setVisibility(View.VISIBLE);
+                    tvProfession2.setText(item.getProfession().get(i).getName());
+                    tvProfession2.setVisibility(View.VISIBLE);
                 } else if (i == 2) {
-                    tvPression3.setText(item.getProfession().get(i).getName());
-                    tvPression3.setVisibility(View.VISIBLE);
+                    tvProfession3.setText(item.getProfession().get(i).getName());
+                    tvProfession3.setVisibility(View.VISIBLE);
                 } else if (i == 3) {
-                    tvPression4.setText(item.getProfession().get(i).getName());
-                    tvPression4.setVisibility(View.VISIBLE);
+                    tvProfession4.setText(item.getProfession().get(i).getName());
+                    tvProfession4.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -108,28 +108,28 @@ public class MyCollectionAdapter extends BaseRecyclerAdapter<LawyerBean> {
             ivStar3.setBackground(mContext.getResources().getDrawable(R.mipmap.star_n));
             ivStar4.setBackground(mContext.getResources().getDrawable(R.mipmap.star_n));
             ivStar5.setBackground(mContext.getResources().getDrawable(R.mipmap.star_n));
-            tvStartCount.setText("1.0");
+            tvStarCount.setText("1.0");
         } else if (item.getGrade().equals("2")) {
             ivStar1.setBackground(mContext.getResources().getDrawable(R.mipmap.star_s));
             ivStar2.setBackground(mContext.getResources().getDrawable(R.mipmap.star_s));
             ivStar3.setBackground(mContext.getResources().getDrawable(R.mipmap.star_n));
             ivStar4.setBackground(mContext.getResources().getDrawable(R.mipmap.star_n));
             ivStar5.setBackground(mContext.getResources().getDrawable(R.mipmap.star_n));
-            tvStartCount.setText("2.0");
+            tvStarCount.setText("2.0");
         } else if (item.getGrade().equals("3")) {
             ivStar1.setBackground(mContext.getResources().getDrawable(R.mipmap.star_s));
             ivStar2.setBackground(mContext.getResources().getDrawable(R.mipmap.star_s));
             ivStar3.setBackground(mContext.getResources().getDrawable(R.mipmap.star_s));
             ivStar4.setBackground(mContext.getResources().getDrawable(R.mipmap.star_n));
             ivStar5.setBackground(mContext.getResources().getDrawable(R.mipmap.star_n));
-            tvStartCount.setText("3.0");
+            tvStarCount.setText("3.0");
         } else if(item.getGrade().equals("4")) {
             ivStar1.setBackground(mContext.getResources().getDrawable(R.mipmap.star_s));
             ivStar2.setBackground(mContext.getResources().getDrawable(R.mipmap.star_s));
             ivStar3.setBackground(mContext.getResources().getDrawable(R.mipmap.star_s));
             ivStar4.setBackground(mContext.getResources().getDrawable(R.mipmap.star_s));
             ivStar5.setBackground(mContext.getResources().getDrawable(R.mipmap.star_n));
-            tvStartCount.setText("4.0");
+            tvStarCount.setText("4.0");
         }
         else if(item.getGrade().equals("5")) {
             ivStar1.setBackground(mContext.getResources().getDrawable(R.mipmap.star_s));
@@ -137,7 +137,7 @@ public class MyCollectionAdapter extends BaseRecyclerAdapter<LawyerBean> {
             ivStar3.setBackground(mContext.getResources().getDrawable(R.mipmap.star_s));
             ivStar4.setBackground(mContext.getResources().getDrawable(R.mipmap.star_s));
             ivStar5.setBackground(mContext.getResources().getDrawable(R.mipmap.star_s));
-            tvStartCount.setText("5.0");
+            tvStarCount.setText("5.0");
         }
      else {
             // Any other grade, such as "0" or "4.5", shows five empty stars and "0" with no
@@ -147,7 +147,7 @@ public class MyCollectionAdapter extends BaseRecyclerAdapter<LawyerBean> {
             ivStar3.setBackground(mContext.getResources().getDrawable(R.mipmap.star_n));
             ivStar4.setBackground(mContext.getResources().getDrawable(R.mipmap.star_n));
             ivStar5.setBackground(mContext.getResources().getDrawable(R.mipmap.star_n));
-            tvStartCount.setText("0");
+            tvStarCount.setText("0");
         }
     }
 

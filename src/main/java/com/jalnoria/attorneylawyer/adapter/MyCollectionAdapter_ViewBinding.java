@@ -30,16 +30,16 @@ public class MyCollectionAdapter_ViewBinding implements Unbinder {
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     target.tvArea = Utils.findRequiredViewAsType(source, R.id.tv_area, "field 'tvArea'", TextView.class);
     target.tvFirm = Utils.findRequiredViewAsType(source, R.id.tv_firm, "field 'tvFirm'", TextView.class);
-    target.tvPression1 = Utils.findRequiredViewAsType(source, R.id.tv_pression_1, "field 'tvPression1'", TextView.class);
-    target.tvPression2 = Utils.findRequiredViewAsType(source, R.id.tv_pression_2, "field 'tvPression2'", TextView.class);
-    target.tvPression3 = Utils.findRequiredViewAsType(source, R.id.tv_pression_3, "field 'tvPression3'", TextView.class);
-    target.tvPression4 = Utils.findRequiredViewAsType(source, R.id.tv_pression_4, "field 'tvPression4'", TextView.class);
+    target.tvProfession1 = Utils.findRequiredViewAsType(source, R.id.tv_pression_1, "field 'tvProfession1'", TextView.class);
+    target.tvProfession2 = Utils.findRequiredViewAsType(source, R.id.tv_pression_2, "field 'tvProfession2'", TextView.class);
+    target.tvProfession3 = Utils.findRequiredViewAsType(source, R.id.tv_pression_3, "field 'tvProfession3'", TextView.class);
+    target.tvProfession4 = Utils.findRequiredViewAsType(source, R.id.tv_pression_4, "field 'tvProfession4'", TextView.class);
     target.ivStar1 = Utils.findRequiredViewAsType(source, R.id.star1, "field 'ivStar1'", ImageView.class);
     target.ivStar2 = Utils.findRequiredViewAsType(source, R.id.star2, "field 'ivStar2'", ImageView.class);
     target.ivStar3 = Utils.findRequiredViewAsType(source, R.id.star3, "field 'ivStar3'", ImageView.class);
     target.ivStar4 = Utils.findRequiredViewAsType(source, R.id.star4, "field 'ivStar4'", ImageView.class);
     target.ivStar5 = Utils.findRequiredViewAsType(source, R.id.star5, "field 'ivStar5'", ImageView.class);
-    target.tvStartCount = Utils.findRequiredViewAsType(source, R.id.tv_start_count, "field 'tvStartCount'", TextView.class);
+    target.tvStarCount = Utils.findRequiredViewAsType(source, R.id.tv_start_count, "field 'tvStarCount'", TextView.class);
   }
 
   @Override
@@ -55,15 +55,15 @@ public class MyCollectionAdapter_ViewBinding implements Unbinder {
     target.tvName = null;
     target.tvArea = null;
     target.tvFirm = null;
-    target.tvPression1 = null;
-    target.tvPression2 = null;
-    target.tvPression3 = null;
-    target.tvPression4 = null;
+    target.tvProfession1 = null;
+    target.tvProfession2 = null;
+    target.tvProfession3 = null;
+    target.tvProfession4 = null;
     target.ivStar1 = null;
     target.ivStar2 = null;
     target.ivStar3 = null;
     target.ivStar4 = null;
     target.ivStar5 = null;
-    target.tvStartCount = null;
+    target.tvStarCount = null;
   }
 }
