@@ -45,12 +45,12 @@ public class ApiStores {
     }
 
     /**
-     * Unsigned and sent without a session token. code is sent as "type".
+     * Unsigned and sent without a session token. type is sent as "type".
      */
-    public static <T> void smsSend(String phone, int code, HttpCallback<T> callback) {
+    public static <T> void smsSend(String phone, int type, HttpCallback<T> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("phone", phone);
-        params.put("type", code);
+        params.put("type", type);
         HttpClient.rxPost(urlVersion + "?action=get_code", params, callback);
     }
 
@@ -59,10 +59,10 @@ public class ApiStores {
      * Like smsSend, but it also sends the picture code as "phrase" and uses the get_code_safe
      * action. It is still unsigned.
      */
-    public static <T> void smsSendSafe(String phone, int code, String picCode, HttpCallback<T> callback) {
+    public static <T> void smsSendSafe(String phone, int type, String picCode, HttpCallback<T> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("phone", phone);
-        params.put("type", code);
+        params.put("type", type);
         params.put("phrase", picCode);
         HttpClient.rxPost(urlVersion + "?action=get_code_safe", params, callback);
     }
@@ -79,9 +79,9 @@ public class ApiStores {
      * The first argument is sent under "email", not "phone", so callers pass the email address
      * there.
      */
-    public static <T> void emailSetPass(String phone, String pass, String code, HttpCallback<T> callback) {
+    public static <T> void emailSetPass(String email, String pass, String code, HttpCallback<T> callback) {
         Map<String, Object> params = new HashMap<>();
-        params.put("email", phone);
+        params.put("email", email);
         params.put("pass", pass);
         params.put("code", code);
         HttpClient.rxPost(urlVersion + "?action=emailSetPass", params, callback);
@@ -125,12 +125,12 @@ public class ApiStores {
 
 
     /**
-     * Unsigned. code is sent as "type", as in smsSend.
+     * Unsigned. type is sent as "type", as in smsSend.
      */
-    public static <T> void emailBack(String email, int code, HttpCallback<T> callback) {
+    public static <T> void emailBack(String email, int type, HttpCallback<T> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("email", email);
-        params.put("type", code);
+        params.put("type", type);
         HttpClient.rxPost(urlVersion + "?action=emailBack", params, callback);
     }
 
@@ -614,18 +614,18 @@ public class ApiStores {
 
 
     /**
-     * slag is sent as "slug". The caller's num is the page and is sent as "pagenum". The "num" key
+     * slug is sent as "slug". The caller's page is sent as "pagenum". The "num" key
      * is fixed at 10 items per page.
      */
-    public static <T> void helpListTag(String slag, int num, HttpCallback<T> callback) {
+    public static <T> void helpListTag(String slug, int page, HttpCallback<T> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("token", GlobalVariables.getToken());
         params.put("sourcetype", "5");
         params.put("lid", GlobalVariables.getUserId());
-        params.put("slug", slag);
-        // A fixed page size of 10. It is not the num argument.
+        params.put("slug", slug);
+        // A fixed page size of 10. It is not the page argument.
         params.put("num", 10);
-        params.put("pagenum", num);
+        params.put("pagenum", page);
         List<String> signkeys = new ArrayList<>();
         signkeys.add("sourcetype");
         signkeys.add("token");
@@ -638,16 +638,16 @@ public class ApiStores {
     }
 
     /**
-     * type is always 0. The caller's num is the page number, sent as "page".
+     * type is always 0. The caller's page number is sent as "page".
      */
-    public static <T> void lawyerOrderlist(int status, int num, HttpCallback<T> callback) {
+    public static <T> void lawyerOrderlist(int status, int page, HttpCallback<T> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("token", GlobalVariables.getToken());
         params.put("sourcetype", "5");
         params.put("lid", GlobalVariables.getUserId());
         params.put("type", 0);
         params.put("status", status);
-        params.put("page", num);
+        params.put("page", page);
         List<String> signkeys = new ArrayList<>();
         signkeys.add("sourcetype");
         signkeys.add("token");
@@ -660,15 +660,15 @@ public class ApiStores {
     }
 
     /**
-     * The type argument is sent as "status", and num is the page.
+     * The status argument is sent as "status", and page is the page.
      */
-    public static <T> void lawyerCmtList(int type, int num, HttpCallback<T> callback) {
+    public static <T> void lawyerCmtList(int status, int page, HttpCallback<T> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("token", GlobalVariables.getToken());
         params.put("sourcetype", "5");
         params.put("lid", GlobalVariables.getUserId());
-        params.put("status", type);
-        params.put("page", num);
+        params.put("status", status);
+        params.put("page", page);
         List<String> signkeys = new ArrayList<>();
         signkeys.add("sourcetype");
         signkeys.add("token");
@@ -784,15 +784,15 @@ public class ApiStores {
 
 
     /**
-     * The code argument is sent as "bankId".
+     * The bankId argument is sent as "bankId".
      */
-    public static <T> void lawyerBindCard(String realName, String code, String cardNum, HttpCallback<T> callback) {
+    public static <T> void lawyerBindCard(String realName, String bankId, String cardNum, HttpCallback<T> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("token", GlobalVariables.getToken());
         params.put("sourcetype", "5");
         params.put("lid", GlobalVariables.getUserId());
         params.put("realname", realName);
-        params.put("bankId", code);
+        params.put("bankId", bankId);
         params.put("cardNumber", cardNum);
         List<String> signkeys = new ArrayList<>();
         signkeys.add("sourcetype");
@@ -877,11 +877,11 @@ public class ApiStores {
     /**
      * Only the page and session token are sent, with no user id.
      */
-    public static <T> void lawyerCaseList(int num, HttpCallback<T> callback) {
+    public static <T> void lawyerCaseList(int page, HttpCallback<T> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("token", GlobalVariables.getToken());
         params.put("sourcetype", "5");
-        params.put("page", num);
+        params.put("page", page);
         List<String> signkeys = new ArrayList<>();
         signkeys.add("sourcetype");
         signkeys.add("token");
@@ -978,17 +978,15 @@ public class ApiStores {
 
     /**
      * The second argument is sent as "time" and the third as "address". Callers must pass them in
-     * that order, whatever the parameter names say.
+     * that order.
      */
-    public static <T> void lawyerReserveConfirm(int wzid, String address, String phone, HttpCallback<T> callback) {
+    public static <T> void lawyerReserveConfirm(int wzid, String time, String address, HttpCallback<T> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("token", GlobalVariables.getToken());
         params.put("sourcetype", "5");
         params.put("wzid", wzid);
-        // The value of the parameter named address goes into "time".
-        params.put("time", address);
-        // The value of the parameter named phone goes into "address".
-        params.put("address", phone);
+        params.put("time", time);
+        params.put("address", address);
         params.put("lid", GlobalVariables.getUserId());
         List<String> signkeys = new ArrayList<>();
         signkeys.add("sourcetype");
@@ -1201,15 +1199,15 @@ public class ApiStores {
 
 
     /**
-     * emil is sent as "email".
+     * email is sent as "email".
      */
-    public static <T> void userBatchEmail(String uuid, String emil, HttpCallback<T> callback) {
+    public static <T> void userBatchEmail(String uuid, String email, HttpCallback<T> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("token", GlobalVariables.getToken());
         params.put("sourcetype", "5");
         params.put("uuid", uuid);
         params.put("lid", GlobalVariables.getUserId());
-        params.put("email", emil);
+        params.put("email", email);
         List<String> signkeys = new ArrayList<>();
         signkeys.add("sourcetype");
         signkeys.add("token");
@@ -1364,15 +1362,15 @@ public class ApiStores {
     }
 
     /**
-     * The orderId argument is sent as "address" and signed under that key.
+     * The address argument is sent as "address" and signed under that key.
      */
-    public static <T> void laywerCooperList(int page, String orderId, String bookType, HttpCallback<T> callback) {
+    public static <T> void laywerCooperList(int page, String address, String bookType, HttpCallback<T> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("sourcetype", "5");
         params.put("law_id", GlobalVariables.getUserId());
         params.put("token", GlobalVariables.getToken());
         params.put("page", page);
-        params.put("address", orderId);
+        params.put("address", address);
         params.put("bookType", bookType);
 
         List<String> signkeys = new ArrayList<>();
@@ -1512,13 +1510,13 @@ public class ApiStores {
     }
 
     /**
-     * The orderId argument is sent as "applyId".
+     * The applyId argument is sent as "applyId".
      */
-    public static <T> void laywerApplyDetail(String orderId, HttpCallback<T> callback) {
+    public static <T> void laywerApplyDetail(String applyId, HttpCallback<T> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("sourcetype", "5");
         params.put("law_id", GlobalVariables.getUserId());
-        params.put("applyId", orderId);
+        params.put("applyId", applyId);
         params.put("token", GlobalVariables.getToken());
         List<String> signkeys = new ArrayList<>();
         signkeys.add("sourcetype");
