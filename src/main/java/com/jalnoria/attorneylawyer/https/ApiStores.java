@@ -1,5 +1,6 @@
 package com.jalnoria.attorneylawyer.https;
 
+import com.jalnoria.attorneylawyer.settings.Constant;
 import com.jalnoria.attorneylawyer.settings.GlobalVariables;
 import com.jalnoria.attorneylawyer.utils.MD5Encrypt;
 
@@ -142,7 +143,7 @@ public class ApiStores {
         Map<String, Object> params = new HashMap<>();
         params.put("token", GlobalVariables.getToken());
         params.put("sourcetype", "5");
-        params.put("num", 10);
+        params.put("num", Constant.PAGE_SIZE);
         params.put("page", page);
         List<String> signkeys = new ArrayList<>();
         signkeys.add("sourcetype");
@@ -624,7 +625,7 @@ public class ApiStores {
         params.put("lid", GlobalVariables.getUserId());
         params.put("slug", slug);
         // A fixed page size of 10. It is not the page argument.
-        params.put("num", 10);
+        params.put("num", Constant.PAGE_SIZE);
         params.put("pagenum", page);
         List<String> signkeys = new ArrayList<>();
         signkeys.add("sourcetype");
@@ -1144,7 +1145,7 @@ public class ApiStores {
         params.put("sourcetype", "5");
         params.put("lid", GlobalVariables.getUserId());
         params.put("catid", catid);
-        params.put("num", 10);
+        params.put("num", Constant.PAGE_SIZE);
         params.put("page", page);
         params.put("keyword", keyword);
         List<String> signkeys = new ArrayList<>();
