@@ -46,7 +46,7 @@ public class ApiStores {
     }
 
     /**
-     * Unsigned and sent without a session token. type is sent as "type".
+     * Unsigned and sent without a session token.
      */
     public static <T> void smsSend(String phone, int type, HttpCallback<T> callback) {
         Map<String, Object> params = new HashMap<>();
@@ -76,10 +76,6 @@ public class ApiStores {
         HttpClient.rxPost(urlVersion + "?action=forgetPass", params, callback);
     }
 
-    /**
-     * The first argument is sent under "email", not "phone", so callers pass the email address
-     * there.
-     */
     public static <T> void emailSetPass(String email, String pass, String code, HttpCallback<T> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("email", email);
@@ -126,7 +122,7 @@ public class ApiStores {
 
 
     /**
-     * Unsigned. type is sent as "type", as in smsSend.
+     * Unsigned, as smsSend is.
      */
     public static <T> void emailBack(String email, int type, HttpCallback<T> callback) {
         Map<String, Object> params = new HashMap<>();
@@ -615,8 +611,7 @@ public class ApiStores {
 
 
     /**
-     * slug is sent as "slug". The caller's page is sent as "pagenum". The "num" key
-     * is fixed at 10 items per page.
+     * The page is sent as "pagenum"; "num" is the page size.
      */
     public static <T> void helpListTag(String slug, int page, HttpCallback<T> callback) {
         Map<String, Object> params = new HashMap<>();
@@ -624,7 +619,6 @@ public class ApiStores {
         params.put("sourcetype", "5");
         params.put("lid", GlobalVariables.getUserId());
         params.put("slug", slug);
-        // A fixed page size of 10. It is not the page argument.
         params.put("num", Constant.PAGE_SIZE);
         params.put("pagenum", page);
         List<String> signkeys = new ArrayList<>();
@@ -639,7 +633,7 @@ public class ApiStores {
     }
 
     /**
-     * type is always 0. The caller's page number is sent as "page".
+     * type is always 0.
      */
     public static <T> void lawyerOrderlist(int status, int page, HttpCallback<T> callback) {
         Map<String, Object> params = new HashMap<>();
@@ -660,9 +654,6 @@ public class ApiStores {
         HttpClient.rxPost(urlVersion + "?action=lawyer_orderlist", params, callback);
     }
 
-    /**
-     * The status argument is sent as "status", and page is the page.
-     */
     public static <T> void lawyerCmtList(int status, int page, HttpCallback<T> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("token", GlobalVariables.getToken());
@@ -784,9 +775,6 @@ public class ApiStores {
     }
 
 
-    /**
-     * The bankId argument is sent as "bankId".
-     */
     public static <T> void lawyerBindCard(String realName, String bankId, String cardNum, HttpCallback<T> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("token", GlobalVariables.getToken());
@@ -977,10 +965,6 @@ public class ApiStores {
         HttpClient.rxPost(urlVersion + "?action=lawyer_reserve", params, callback);
     }
 
-    /**
-     * The second argument is sent as "time" and the third as "address". Callers must pass them in
-     * that order.
-     */
     public static <T> void lawyerReserveConfirm(int wzid, String time, String address, HttpCallback<T> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("token", GlobalVariables.getToken());
@@ -1199,9 +1183,6 @@ public class ApiStores {
     }
 
 
-    /**
-     * email is sent as "email".
-     */
     public static <T> void userBatchEmail(String uuid, String email, HttpCallback<T> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("token", GlobalVariables.getToken());
@@ -1362,9 +1343,6 @@ public class ApiStores {
         HttpClient.rxPost(urlVersion + "?action=laywer_cooper_list", params, callback);
     }
 
-    /**
-     * The address argument is sent as "address" and signed under that key.
-     */
     public static <T> void laywerCooperList(int page, String address, String bookType, HttpCallback<T> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("sourcetype", "5");
@@ -1510,9 +1488,6 @@ public class ApiStores {
         HttpClient.rxPost(urlVersion + "?action=laywer_cooper_detail", params, callback);
     }
 
-    /**
-     * The applyId argument is sent as "applyId".
-     */
     public static <T> void laywerApplyDetail(String applyId, HttpCallback<T> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("sourcetype", "5");
