@@ -82,7 +82,7 @@ public class MineActivity extends BaseAppCompatActivity {
             Utils.showToast(this, "请输入正确的邮箱");
             return;
         }
-        ApiStores.userPpdateInfo(m_strAvatar, m_tvSex.getText().toString(), name, mail, new HttpCallback<ResponseBaseBean>() {
+        ApiStores.userUpdateInfo(m_strAvatar, m_tvSex.getText().toString(), name, mail, new HttpCallback<ResponseBaseBean>() {
             @Override
             public void OnSuccess(ResponseBaseBean bean) {
                 if (bean.getStatus() == 1) {

@@ -19,7 +19,7 @@ public class ClassificationAdapter extends BaseRecyclerAdapter<PriceBean> {
     TextView tvSelect;
 
     @Override
-    protected void covert(BaseRecyclerViewHolder holder, PriceBean priceBean, final int position) {
+    protected void convert(BaseRecyclerViewHolder holder, PriceBean priceBean, final int position) {
         tvSelect.setText(priceBean.getName());
         // The num is kept on the view as its tag, separate from the name that is shown.
         tvSelect.setTag(priceBean.getNum());

@@ -27,7 +27,7 @@ public class ClassificationsAdapter extends BaseRecyclerAdapter<PriceBean> {
     }
 
     @Override
-    protected void covert(BaseRecyclerViewHolder holder, PriceBean priceBean, final int position) {
+    protected void convert(BaseRecyclerViewHolder holder, PriceBean priceBean, final int position) {
         tvSelect.setText(priceBean.getName().trim());
         tvSelect.setTag(priceBean.getNum());
 

@@ -19,7 +19,7 @@ public class CompanySelectAdapter extends BaseRecyclerAdapter<AddressBean.Childs
     TextView tvName;
 
     @Override
-    protected void covert(BaseRecyclerViewHolder holder, AddressBean.Childs child, final int position) {
+    protected void convert(BaseRecyclerViewHolder holder, AddressBean.Childs child, final int position) {
         tvName.setText(child.getValue());
     }
 

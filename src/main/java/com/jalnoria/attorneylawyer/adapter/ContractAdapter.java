@@ -23,24 +23,24 @@ public class ContractAdapter extends BaseRecyclerAdapter<ContractBean> {
     @BindView(R.id.iv_pic)
     ImageView ivPic;
     @BindView(R.id.tv_title)
-    TextView ivTitle;
+    TextView tvTitle;
     @BindView(R.id.tv_amount)
-    TextView ivAmount;
+    TextView tvAmount;
     @BindView(R.id.rl_price)
     RelativeLayout rlPrice;
     @BindView(R.id.tv_price)
     TextView tvPrice;
 
     @Override
-    protected void covert(BaseRecyclerViewHolder holder, ContractBean contractBean, final int position) {
+    protected void convert(BaseRecyclerViewHolder holder, ContractBean contractBean, final int position) {
         RoundImageUtil.setRoundImage(mContext, contractBean.getHead(), ivPic, R.drawable.place_holder, 2);
-        ivTitle.setText(contractBean.getTitle());
+        tvTitle.setText(contractBean.getTitle());
         if ("0.00".equals(contractBean.getPrice())) {
-            ivAmount.setVisibility(View.VISIBLE);
-            ivAmount.setText("免费");
+            tvAmount.setVisibility(View.VISIBLE);
+            tvAmount.setText("免费");
             rlPrice.setVisibility(View.GONE);
         } else {
-            ivAmount.setVisibility(View.GONE);
+            tvAmount.setVisibility(View.GONE);
             rlPrice.setVisibility(View.VISIBLE);
             tvPrice.setText(MessageFormat.format("{0}元", contractBean.getPrice()));
         }

@@ -22,9 +22,8 @@ public class ContractAdapter_ViewBinding implements Unbinder {
     // Each lookup throws if the layout lacks the id or the view there has another type. The row
     // layout must therefore contain all five views.
     target.ivPic = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
-    // ivTitle and ivAmount are TextViews, whatever their names suggest.
-    target.ivTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'ivTitle'", TextView.class);
-    target.ivAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'ivAmount'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
     target.rlPrice = Utils.findRequiredViewAsType(source, R.id.rl_price, "field 'rlPrice'", RelativeLayout.class);
     target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
   }
@@ -38,8 +37,8 @@ public class ContractAdapter_ViewBinding implements Unbinder {
 
     // Every field is set to null so the adapter no longer holds views once unbind returns.
     target.ivPic = null;
-    target.ivTitle = null;
-    target.ivAmount = null;
+    target.tvTitle = null;
+    target.tvAmount = null;
     target.rlPrice = null;
     target.tvPrice = null;
   }

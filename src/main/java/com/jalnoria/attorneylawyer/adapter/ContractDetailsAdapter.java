@@ -18,7 +18,7 @@ public class ContractDetailsAdapter extends BaseRecyclerAdapter<ContractBean> {
     TextView tvTitle;
 
     @Override
-    protected void covert(BaseRecyclerViewHolder holder, ContractBean contractBean, final int position) {
+    protected void convert(BaseRecyclerViewHolder holder, ContractBean contractBean, final int position) {
         tvTitle.setText(contractBean.getTitle());
     }
 

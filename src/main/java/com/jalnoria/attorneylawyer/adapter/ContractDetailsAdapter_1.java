@@ -20,7 +20,7 @@ public class ContractDetailsAdapter_1 extends BaseRecyclerAdapter<ContractDetail
     ImageView ivTitle;
 
     @Override
-    protected void covert(BaseRecyclerViewHolder holder, ContractDetailsPahtBean pathBean, final int position) {
+    protected void convert(BaseRecyclerViewHolder holder, ContractDetailsPahtBean pathBean, final int position) {
         // Loads the bean's url into the row's image view on every bind.
         RoundImageUtil.setRoundImage(mContext,
                 pathBean.getUrl(),

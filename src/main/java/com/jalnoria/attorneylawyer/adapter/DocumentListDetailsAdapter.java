@@ -29,7 +29,7 @@ public class DocumentListDetailsAdapter extends BaseRecyclerAdapter<ContractBean
     TextView tvAmount;
 
     @Override
-    protected void covert(BaseRecyclerViewHolder holder, ContractBean contractBean, final int position) {
+    protected void convert(BaseRecyclerViewHolder holder, ContractBean contractBean, final int position) {
 
         // A null or empty head hides the whole lawyer block, so neither avatar nor name is shown.
         // The else branch must set VISIBLE again, because a reused row may have been hidden

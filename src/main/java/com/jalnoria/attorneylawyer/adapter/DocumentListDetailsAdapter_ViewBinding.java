@@ -20,7 +20,7 @@ public class DocumentListDetailsAdapter_ViewBinding implements Unbinder {
     this.target = target;
 
     // All six views are required. A layout missing any of them, or one with a wrong view type,
-    // throws during binding instead of at the first covert call.
+    // throws during binding instead of at the first convert call.
     target.llLawyer = Utils.findRequiredViewAsType(source, R.id.ll_lawyer, "field 'llLawyer'", LinearLayout.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
@@ -36,7 +36,7 @@ public class DocumentListDetailsAdapter_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    // After these fields are cleared, covert must not run for this target, or it dereferences
+    // After these fields are cleared, convert must not run for this target, or it dereferences
     // null.
     target.llLawyer = null;
     target.tvTitle = null;

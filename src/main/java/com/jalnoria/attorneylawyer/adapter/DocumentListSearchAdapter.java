@@ -20,7 +20,7 @@ public class DocumentListSearchAdapter extends BaseRecyclerAdapter<DocumentListS
     TextView tvName;
 
     @Override
-    protected void covert(BaseRecyclerViewHolder holder, DocumentListSearchBean searchBean, final int position) {
+    protected void convert(BaseRecyclerViewHolder holder, DocumentListSearchBean searchBean, final int position) {
 
         tvName.setText(searchBean.getTitle());
 

@@ -21,7 +21,7 @@ public class EducationAdapter extends BaseRecyclerAdapter<EducationHistoryBean> 
      * remains.
      */
     @Override
-    protected void covert(BaseRecyclerViewHolder holder, EducationHistoryBean educationDataBean, final int position) {
+    protected void convert(BaseRecyclerViewHolder holder, EducationHistoryBean educationDataBean, final int position) {
         tvTitle.setText(educationDataBean.getTitle());
         tvText.setText(educationDataBean.getSummary());
     }

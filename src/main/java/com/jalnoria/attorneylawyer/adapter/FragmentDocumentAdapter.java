@@ -22,7 +22,7 @@ public class FragmentDocumentAdapter extends BaseRecyclerAdapter<ContractTypeBea
     LinearLayout llClick;
 
     @Override
-    protected void covert(BaseRecyclerViewHolder holder, ContractTypeBean typeBean, final int position) {
+    protected void convert(BaseRecyclerViewHolder holder, ContractTypeBean typeBean, final int position) {
 
         tvName.setText(typeBean.getTitle());
 

@@ -29,7 +29,7 @@ public class FragmentDocumentTypeAdapter extends BaseRecyclerAdapter<ChildsBean>
     }
 
     @Override
-    protected void covert(BaseRecyclerViewHolder holder, final ChildsBean data, int position) {
+    protected void convert(BaseRecyclerViewHolder holder, final ChildsBean data, int position) {
         tvName.setText(data.getTitle());
         // The listener is replaced on every bind, so a reused row reports the id of the item it
         // now shows.

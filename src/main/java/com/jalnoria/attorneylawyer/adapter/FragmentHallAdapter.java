@@ -35,7 +35,7 @@ public class FragmentHallAdapter extends BaseRecyclerAdapter<ResponseVadioBean_1
     }
 
     @Override
-    protected void covert(BaseRecyclerViewHolder holder, final ResponseVadioBean_1.Cats data, int position) {
+    protected void convert(BaseRecyclerViewHolder holder, final ResponseVadioBean_1.Cats data, int position) {
         RoundImageUtil.setRoundImage(mContext, data.getMainImage(), ivPic, R.drawable.place_holder,0);
         tvTitle.setText(data.getTitle());
         tvText.setText(data.getSubTitle());

@@ -35,7 +35,7 @@ public class FragmentVadioAdapter_3 extends BaseRecyclerAdapter<FragmentVadioBea
     LinearLayout llItem;
 
     @Override
-    protected void covert(BaseRecyclerViewHolder holder, FragmentVadioBean_3 bean_3, final int position) {
+    protected void convert(BaseRecyclerViewHolder holder, FragmentVadioBean_3 bean_3, final int position) {
         tvTitle.setText(bean_3.getTitle());
         // getIcon must be a drawable resource id. A value of 0 clears the background instead.
         ivIcon.setBackgroundResource(bean_3.getIcon());

@@ -40,7 +40,7 @@ public class FragmentVadioAdapter_4 extends BaseRecyclerAdapter<ResponseVadioBea
     RelativeLayout llItem;
 
     @Override
-    protected void covert(BaseRecyclerViewHolder holder, final ResponseVadioBean_1.Cats data, int position) {
+    protected void convert(BaseRecyclerViewHolder holder, final ResponseVadioBean_1.Cats data, int position) {
         tvTitle.setText(data.getTitle());
         RoundImageUtil.setRoundImage( mContext, data.getMainImage(), ivIcon, R.drawable.place_holder,0);
         tvText.setText(data.getSubTitle());

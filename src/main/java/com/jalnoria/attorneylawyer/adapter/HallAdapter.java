@@ -40,7 +40,7 @@ public class HallAdapter extends BaseRecyclerAdapter<OrderBean> {
     }
 
     @Override
-    protected void covert(BaseRecyclerViewHolder holder, final OrderBean mainBean, int position) {
+    protected void convert(BaseRecyclerViewHolder holder, final OrderBean mainBean, int position) {
         nameText.setText(mainBean.getName());
         // time stays empty when create_time is 0, so no date is shown for such orders.
         String time="";

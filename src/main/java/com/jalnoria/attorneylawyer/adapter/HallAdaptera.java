@@ -58,7 +58,7 @@ public class HallAdaptera extends BaseRecyclerAdapter<OrderBeanaa> {
     }
 
     @Override
-    protected void covert(BaseRecyclerViewHolder holder, final OrderBeanaa mainBean, int position) {
+    protected void convert(BaseRecyclerViewHolder holder, final OrderBeanaa mainBean, int position) {
         // Entries with a slug are orders, the others are comments
         if (mainBean.getSlug()!=null){
             // Both panels' visibility is set on every bind because a reused row may have shown the

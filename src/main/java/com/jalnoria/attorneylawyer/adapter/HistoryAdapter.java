@@ -22,7 +22,7 @@ public class HistoryAdapter extends BaseRecyclerAdapter<EmploymentHistoryBean> {
      * here.
      */
     @Override
-    protected void covert(BaseRecyclerViewHolder holder, EmploymentHistoryBean item, int position) {
+    protected void convert(BaseRecyclerViewHolder holder, EmploymentHistoryBean item, int position) {
         tvTitle.setText(item.getTitle());
         tvText.setText(item.getSummary());
 

@@ -53,7 +53,7 @@ public class MyCollectionAdapter extends BaseRecyclerAdapter<LawyerBean> {
     TextView tvStarCount;
 
     @Override
-    protected void covert(BaseRecyclerViewHolder holder, LawyerBean item, int position) {
+    protected void convert(BaseRecyclerViewHolder holder, LawyerBean item, int position) {
         RoundImageUtil.setRoundImage(mContext, item.getHeadimg(), ivHeadImg, R.drawable.place_holder, 3);
         tvName.setText(item.getUsername());
         // Area shows a non-empty address wrapped in parentheses: "abc" becomes "(abc)". Otherwise

@@ -30,7 +30,7 @@ public class MyCooperationAdapter extends BaseRecyclerAdapter<CooperationBean> {
     TextView tvTime;
 
     @Override
-    protected void covert(BaseRecyclerViewHolder holder, CooperationBean item, int position) {
+    protected void convert(BaseRecyclerViewHolder holder, CooperationBean item, int position) {
         RoundImageUtil.setRoundImage(mContext, item.getHead(), ivIcon, R.drawable.place_holder,5);
         // All five text views are set on every call, so none keeps text from an earlier item.
         tvName.setText(item.getRealname());

@@ -15,7 +15,7 @@ import com.jalnoria.attorneylawyer.utils.recycler.BaseRecyclerViewHolder;
 public class MyCooperationGetAdapter extends BaseRecyclerAdapter<CooperationGetBean> {
 
     @Override
-    protected void covert(BaseRecyclerViewHolder holder, CooperationGetBean item, int position) {
+    protected void convert(BaseRecyclerViewHolder holder, CooperationGetBean item, int position) {
         RoundImageUtil.setRoundImage(mContext, item.getHead(), (ImageView) holder.itemView.findViewById(R.id.iv_icon), R.drawable.place_holder, 5);
         ((TextView) holder.itemView.findViewById(R.id.tv_name)).setText(item.getRealname());
         ((TextView) holder.itemView.findViewById(R.id.tv_address)).setText(item.getProvince());

@@ -13,7 +13,7 @@ import com.jalnoria.attorneylawyer.utils.recycler.BaseRecyclerViewHolder;
 public class MyCooperationSendAdapter extends BaseRecyclerAdapter<CooperationSendBean> {
 
     @Override
-    protected void covert(BaseRecyclerViewHolder holder, CooperationSendBean item, int position) {
+    protected void convert(BaseRecyclerViewHolder holder, CooperationSendBean item, int position) {
         ((TextView) holder.itemView.findViewById(R.id.tv_type)).setText(item.getSlugExt());
         ((TextView) holder.itemView.findViewById(R.id.tv_status)).setText(statusText(item.getStatus()));
         ((TextView) holder.itemView.findViewById(R.id.tv_address)).setText(item.getAddress());

@@ -15,7 +15,7 @@ import com.jalnoria.attorneylawyer.utils.recycler.BaseRecyclerViewHolder;
 public class MyCooperationSendAdapter_1 extends BaseRecyclerAdapter<CooperationSendBean_1> {
 
     @Override
-    protected void covert(BaseRecyclerViewHolder holder, CooperationSendBean_1 item, int position) {
+    protected void convert(BaseRecyclerViewHolder holder, CooperationSendBean_1 item, int position) {
         RoundImageUtil.setRoundImage(mContext, item.getAvatar(), (ImageView) holder.itemView.findViewById(R.id.iv_icon), R.drawable.place_holder, 5);
         ((TextView) holder.itemView.findViewById(R.id.tv_name)).setText(item.getNickname());
         ((TextView) holder.itemView.findViewById(R.id.tv_address)).setText(item.getProvince());

@@ -23,7 +23,7 @@ public class MyEvaluateAdapter extends BaseRecyclerAdapter<EvaluateBean> {
     TextView tvText;
 
     @Override
-    protected void covert(BaseRecyclerViewHolder holder, EvaluateBean item, int position) {
+    protected void convert(BaseRecyclerViewHolder holder, EvaluateBean item, int position) {
         RoundImageUtil.setRoundImage(mContext, item.getHead(), ivIcon);
         ivTime.setText(item.getTime());
         tvText.setText(item.getComment());

@@ -13,7 +13,7 @@ import com.jalnoria.attorneylawyer.utils.recycler.BaseRecyclerViewHolder;
 public class MyLeavingMsgAdapter extends BaseRecyclerAdapter<LeavingMsgBean> {
 
     @Override
-    protected void covert(BaseRecyclerViewHolder holder, LeavingMsgBean item, int position) {
+    protected void convert(BaseRecyclerViewHolder holder, LeavingMsgBean item, int position) {
         ((TextView) holder.itemView.findViewById(R.id.tv_name)).setText(item.getNickname());
         ((TextView) holder.itemView.findViewById(R.id.tv_time)).setText(item.getTime());
         ((TextView) holder.itemView.findViewById(R.id.tv_text)).setText(item.getContent());

@@ -15,7 +15,7 @@ import com.jalnoria.attorneylawyer.utils.recycler.BaseRecyclerViewHolder;
 public class MyOrderAdapter extends BaseRecyclerAdapter<OrderBeanaa> {
 
     @Override
-    protected void covert(BaseRecyclerViewHolder holder, OrderBeanaa item, int position) {
+    protected void convert(BaseRecyclerViewHolder holder, OrderBeanaa item, int position) {
         RoundImageUtil.setRoundImage(mContext, item.getHead(), (ImageView) holder.itemView.findViewById(R.id.iv_icon));
         ((TextView) holder.itemView.findViewById(R.id.tv_name)).setText(item.getNickname());
         ((TextView) holder.itemView.findViewById(R.id.tv_type)).setText(item.getName());

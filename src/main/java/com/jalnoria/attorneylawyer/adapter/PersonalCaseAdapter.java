@@ -13,7 +13,7 @@ import com.jalnoria.attorneylawyer.utils.recycler.BaseRecyclerViewHolder;
 public class PersonalCaseAdapter extends BaseDeleteAdapter<PersonalCaseBean> {
 
     @Override
-    protected void covert(BaseRecyclerViewHolder holder, PersonalCaseBean item, int position) {
+    protected void convert(BaseRecyclerViewHolder holder, PersonalCaseBean item, int position) {
         ((TextView) holder.itemView.findViewById(R.id.tv_text)).setText(item.getDescription());
     }
 

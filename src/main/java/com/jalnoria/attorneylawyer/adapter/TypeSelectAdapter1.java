@@ -15,7 +15,7 @@ import com.jalnoria.attorneylawyer.utils.recycler.BaseRecyclerViewHolder;
 public class TypeSelectAdapter1 extends BaseRecyclerAdapter<SelectTypeBean> {
 
     @Override
-    protected void covert(BaseRecyclerViewHolder holder, SelectTypeBean item, int position) {
+    protected void convert(BaseRecyclerViewHolder holder, SelectTypeBean item, int position) {
         CheckedTextView tvName = holder.itemView.findViewById(R.id.tv_name);
         TypedArray mark = mContext.obtainStyledAttributes(new int[]{android.R.attr.listChoiceIndicatorSingle});
         tvName.setCheckMarkDrawable(mark.getDrawable(0));

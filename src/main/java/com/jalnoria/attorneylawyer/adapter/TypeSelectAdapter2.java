@@ -14,7 +14,7 @@ import com.jalnoria.attorneylawyer.utils.recycler.BaseRecyclerViewHolder;
 public class TypeSelectAdapter2 extends BaseRecyclerAdapter<SelectTypeBean> {
 
     @Override
-    protected void covert(BaseRecyclerViewHolder holder, SelectTypeBean item, int position) {
+    protected void convert(BaseRecyclerViewHolder holder, SelectTypeBean item, int position) {
         CheckedTextView tvName = holder.itemView.findViewById(R.id.tv_name);
         TypedArray mark = mContext.obtainStyledAttributes(new int[]{android.R.attr.listChoiceIndicatorMultiple});
         tvName.setCheckMarkDrawable(mark.getDrawable(0));

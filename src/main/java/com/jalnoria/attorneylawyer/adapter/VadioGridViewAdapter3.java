@@ -20,7 +20,7 @@ public class VadioGridViewAdapter3 extends BaseRecyclerAdapter<VadioCourseBean> 
     }
 
     @Override
-    protected void covert(BaseRecyclerViewHolder holder, final VadioCourseBean bean, int position) {
+    protected void convert(BaseRecyclerViewHolder holder, final VadioCourseBean bean, int position) {
         RoundImageUtil.setRoundImage(mContext, bean.getMainImage(), (ImageView) holder.itemView.findViewById(R.id.iv_pic), R.drawable.place_holder, 0);
         ((TextView) holder.itemView.findViewById(R.id.tv_title)).setText(bean.getTitle());
         ((TextView) holder.itemView.findViewById(R.id.tv_text)).setText(bean.getSummary());

@@ -20,7 +20,7 @@ public class VadioGridViewAdapter4 extends BaseRecyclerAdapter<VadioDiscussBean>
     }
 
     @Override
-    protected void covert(BaseRecyclerViewHolder holder, final VadioDiscussBean bean, int position) {
+    protected void convert(BaseRecyclerViewHolder holder, final VadioDiscussBean bean, int position) {
         RoundImageUtil.setRoundImage(mContext, bean.getMainImage(), (ImageView) holder.itemView.findViewById(R.id.iv_pic), R.drawable.place_holder, 0);
         ((TextView) holder.itemView.findViewById(R.id.tv_title)).setText(bean.getTitle());
         holder.itemView.setOnClickListener(view -> doClickListener.DoClick(bean));

@@ -22,7 +22,7 @@ public class VideoAdapter extends BaseRecyclerAdapter<VideoBean> {
     }
 
     @Override
-    protected void covert(BaseRecyclerViewHolder holder, final VideoBean bean, final int position) {
+    protected void convert(BaseRecyclerViewHolder holder, final VideoBean bean, final int position) {
         View view = holder.itemView;
         RoundImageUtil.setRoundImage(mContext, bean.getMainImage(), (ImageView) view.findViewById(R.id.iv_pic), R.drawable.place_holder, 0);
         ((TextView) view.findViewById(R.id.tv_title)).setText(bean.getTitle());

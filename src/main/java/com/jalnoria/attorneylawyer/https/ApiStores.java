@@ -294,7 +294,7 @@ public class ApiStores {
     /**
      * Every field is signed, including empty ones. Null values are put into the map as null.
      */
-    public static <T> void userPpdateInfo(String avatar, String sex, String nickname, String email, HttpCallback<T> callback) {
+    public static <T> void userUpdateInfo(String avatar, String sex, String nickname, String email, HttpCallback<T> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("token", GlobalVariables.getToken());
         params.put("sourcetype", "5");

@@ -30,7 +30,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
 
     protected abstract int getContentView(int viewType);
 
-    protected abstract void covert(BaseRecyclerViewHolder holder, T item, int position);
+    protected abstract void convert(BaseRecyclerViewHolder holder, T item, int position);
 
     @Override
     public BaseRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -41,7 +41,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
     @Override
     public void onBindViewHolder(BaseRecyclerViewHolder holder, int position) {
         ButterKnife.bind(this, holder.itemView);
-        covert(holder, m_listData.get(position), position);
+        convert(holder, m_listData.get(position), position);
     }
 
     @Override
