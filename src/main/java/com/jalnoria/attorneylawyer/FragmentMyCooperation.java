@@ -20,7 +20,6 @@ import com.jalnoria.attorneylawyer.base.BaseListFragment;
 import com.jalnoria.attorneylawyer.bean.base.CaseTypeBean;
 import com.jalnoria.attorneylawyer.bean.base.ChildBean;
 import com.jalnoria.attorneylawyer.bean.base.CityBean;
-import com.jalnoria.attorneylawyer.bean.base.CooperationBean;
 import com.jalnoria.attorneylawyer.bean.response.ResponseBaseBean;
 import com.jalnoria.attorneylawyer.bean.response.ResponseCityBean;
 import com.jalnoria.attorneylawyer.bean.response.ResponseCooperationBean;
@@ -110,7 +109,7 @@ public class FragmentMyCooperation extends BaseListFragment {
 				Intent intent = new Intent(getMContext(), MyCooperationDetailsActivity_1.class);
 				// The position indexes the adapter's list data, so every item must be a
 				// CooperationBean.
-				intent.putExtra("strId", ((CooperationBean) m_adapterCollection.getListData().get(position)).getId());
+				intent.putExtra("strId", m_adapterCollection.getListData().get(position).getId());
 				// This uses the same request code as the send screen, so a RESULT_OK from the
 				// details screen also reloads the list.
 				startActivityForResult(intent, SEND_TYPE_ORDER);

@@ -63,12 +63,12 @@ public class FragmentMyCooperationGet extends BaseHttpFragment {
 	protected void initView() {
 		// A selected TextView is what lets a marquee ellipsize scroll.
 		m_tvNotice.setSelected(true);
-		m_tabHost = (FragmentTabHost) getContentView().findViewById(android.R.id.tabhost);
+		m_tabHost = getContentView().findViewById(android.R.id.tabhost);
 		m_tabHost.setup(getMContext(), getChildFragmentManager(), R.id.realtabcontent);
 		m_tabHost.getTabWidget().setDividerDrawable(android.R.color.transparent);
 		for (int i = 0; i < fragmentArray.length; i++) {
 			View view = getMLayoutInflater().inflate(R.layout.fragment_my_cooperation_send_select, null);
-			TextView textView = (TextView) view.findViewById(R.id.tv_text);
+			TextView textView = view.findViewById(R.id.tv_text);
 			textView.setText(m_textArray[i]);
 			// Each tab's tag is its index as text, "0" to "4".
 			TabHost.TabSpec tabSpec = m_tabHost.newTabSpec(String.valueOf(i)).setIndicator(view);

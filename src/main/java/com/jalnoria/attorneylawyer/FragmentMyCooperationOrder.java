@@ -26,7 +26,7 @@ public class FragmentMyCooperationOrder extends FragmentActivityBase {
 
     @Override
     protected void setUpView() {
-        m_tabHost = (FragmentTabHost) findViewById(android.R.id.tabhost);
+        m_tabHost = findViewById(android.R.id.tabhost);
         // setup() must run before any addTab. realtabcontent is the container the tab fragments
         // are placed in.
         m_tabHost.setup(this, getSupportFragmentManager(), R.id.realtabcontent);

@@ -46,7 +46,7 @@ public class FragmentMyCooperationSend extends BaseHttpFragment {
 
     @Override
     protected void initView() {
-        m_tabHost = (FragmentTabHost) getContentView().findViewById(android.R.id.tabhost);
+        m_tabHost = getContentView().findViewById(android.R.id.tabhost);
         // Uses the child fragment manager, so the sub-lists are nested in this fragment rather
         // than in the activity.
         m_tabHost.setup(getMContext(), getChildFragmentManager(), R.id.realtabcontent);

@@ -48,7 +48,7 @@ public class FragmentMyCooperationSend_0 extends BaseListFragment {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = null;
-                CooperationSendBean bean = (CooperationSendBean) m_adapterCollection.getListData().get(position);
+                CooperationSendBean bean = m_adapterCollection.getListData().get(position);
                 switch (bean.getStatus()) {
                     case 0://待完善
                         intent = new Intent(getMContext(), MyCooperationSendActivity_3.class);
@@ -69,7 +69,7 @@ public class FragmentMyCooperationSend_0 extends BaseListFragment {
                 }
                 // The item id is passed as the extra "strId". Request code 0 is not checked when
                 // the result comes back.
-                intent.putExtra("strId", ((CooperationSendBean) m_adapterCollection.getListData().get(position)).getId());
+                intent.putExtra("strId", m_adapterCollection.getListData().get(position).getId());
                 startActivityForResult(intent, 0);
             }
         });

@@ -10,7 +10,6 @@ import com.github.jdsjlzx.interfaces.OnItemClickListener;
 import com.google.gson.Gson;
 import com.jalnoria.attorneylawyer.adapter.MyCooperationSendAdapter;
 import com.jalnoria.attorneylawyer.base.BaseListFragment;
-import com.jalnoria.attorneylawyer.bean.base.CooperationSendBean;
 import com.jalnoria.attorneylawyer.bean.response.ResponseBaseBean;
 import com.jalnoria.attorneylawyer.bean.response.ResponseCooperationSendBean;
 import com.jalnoria.attorneylawyer.https.ApiStores;
@@ -51,7 +50,7 @@ public class FragmentMyCooperationSend_1 extends BaseListFragment {
                 // Every item opens MyCooperationSendActivity_1, regardless of the item's own
                 // status.
                 Intent intent = new Intent(getMContext(), MyCooperationSendActivity_1.class);
-                intent.putExtra("strId", ((CooperationSendBean) m_adapterCollection.getListData().get(position)).getId());
+                intent.putExtra("strId", m_adapterCollection.getListData().get(position).getId());
                 startActivityForResult(intent, 0);
             }
         });

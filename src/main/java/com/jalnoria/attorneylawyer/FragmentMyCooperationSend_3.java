@@ -9,7 +9,6 @@ import com.github.jdsjlzx.interfaces.OnItemClickListener;
 import com.google.gson.Gson;
 import com.jalnoria.attorneylawyer.adapter.MyCooperationSendAdapter;
 import com.jalnoria.attorneylawyer.base.BaseListFragment;
-import com.jalnoria.attorneylawyer.bean.base.CooperationSendBean;
 import com.jalnoria.attorneylawyer.bean.response.ResponseBaseBean;
 import com.jalnoria.attorneylawyer.bean.response.ResponseCooperationSendBean;
 import com.jalnoria.attorneylawyer.https.ApiStores;
@@ -44,7 +43,7 @@ public class FragmentMyCooperationSend_3 extends BaseListFragment {
                 // The position indexes the adapter's current list, so a click resolves to the
                 // entry shown at that moment. The id goes under "strId" to
                 // MyCooperationSendActivity_3.
-                intent.putExtra("strId", ((CooperationSendBean) m_adapterCollection.getListData().get(position)).getId());
+                intent.putExtra("strId", m_adapterCollection.getListData().get(position).getId());
                 startActivity(intent);
             }
         });

@@ -43,7 +43,7 @@ public class SendTypeActivity extends BaseAppCompatActivity {
     @Override
     protected void initView() {
         Utils.initCommonTitle(this, "发单类型",true);
-        this.m_tabHost = (FragmentTabHost)this.findViewById(android.R.id.tabhost);
+        this.m_tabHost = this.findViewById(android.R.id.tabhost);
         this.m_tabHost.setup(this, this.getSupportFragmentManager(), R.id.realtabcontent);
         this.m_tabHost.getTabWidget().setDividerDrawable(android.R.color.transparent);
         TabHost.TabSpec tab = null;
@@ -65,7 +65,7 @@ public class SendTypeActivity extends BaseAppCompatActivity {
         } else {
             view = this.m_layoutInflater.inflate(R.layout.live_top_tab_left_items, null);
         }
-        TextView textView = (TextView)view.findViewById(R.id.tv_text);
+        TextView textView = view.findViewById(R.id.tv_text);
         textView.setText(this.m_textArray[index]);
         return view;
     }
