@@ -50,7 +50,7 @@ public class FragmentSendType1 extends BaseFragment {
      * Starts as "" so the request never carries null for an area that was never picked from the
      * dialog.
      */
-    private String      m_strprovince = "";
+    private String      m_strProvince = "";
     private String      m_strCity = "";
     /**
      * Stays null until TypeSelectActivity1 returns RESULT_OK.
@@ -88,7 +88,7 @@ public class FragmentSendType1 extends BaseFragment {
     }
 
     @OnClick({R.id.ll_address,R.id.ll_type,R.id.ll_msg,R.id.btn_commit})
-    public void onViewCLick(View v){
+    public void onViewClick(View v){
         switch (v.getId()){
             case R.id.ll_address:
                 CitySelectUtils.showCityDialog(getActivity(), new OnTaskSuccessComplete() {
@@ -104,7 +104,7 @@ public class FragmentSendType1 extends BaseFragment {
                         }
                         // Only province and city are kept for the request. The county appears in
                         // the label only.
-                        m_strprovince = bean.getProvince().getAreaName();
+                        m_strProvince = bean.getProvince().getAreaName();
                         m_strCity = bean.getCity().getAreaName();
                     }
                 });
@@ -179,7 +179,7 @@ public class FragmentSendType1 extends BaseFragment {
      * sends, so it must run first.
      */
     private boolean isInputValid() {
-        if (m_strprovince.isEmpty()) {
+        if (m_strProvince.isEmpty()) {
             Utils.showToast(getMContext(), "请选择查档地域");
             return false;
         }
@@ -231,7 +231,7 @@ public class FragmentSendType1 extends BaseFragment {
      * OnRequestStart and OnRequestFinish bracket the wait dialog.
      */
     private void requestCommit() {
-        ApiStores.laywerPublishCooper(m_strprovince, m_strCity, m_strCheckFilesId, m_strCheckFilesName, m_strTypeBeans, m_strHasName, m_strName, m_strPhone, m_strText,new HttpCallback<ResponseBaseBean>() {
+        ApiStores.laywerPublishCooper(m_strProvince, m_strCity, m_strCheckFilesId, m_strCheckFilesName, m_strTypeBeans, m_strHasName, m_strName, m_strPhone, m_strText,new HttpCallback<ResponseBaseBean>() {
             @Override
             public void OnSuccess(ResponseBaseBean responseBaseBean) {
                 if (responseBaseBean.getStatus() == 1) {

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 /**
  * Butter Knife binding. It looks up the form's views, routes clicks on the four rows and button to
- * onViewCLick, and undoes all of this in unbind.
+ * onViewClick, and undoes all of this in unbind.
  */
 public class FragmentSendType1_ViewBinding implements Unbinder {
   private FragmentSendType1 target;
@@ -43,7 +43,7 @@ public class FragmentSendType1_ViewBinding implements Unbinder {
     target.m_etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'm_etPhone'", EditText.class);
     target.m_etText = Utils.findRequiredViewAsType(source, R.id.et_text, "field 'm_etText'", EditText.class);
     // btn_commit is both a bound field and a click target, so it is looked up once and then cast.
-    view = Utils.findRequiredView(source, R.id.btn_commit, "field 'btnCommit' and method 'onViewCLick'");
+    view = Utils.findRequiredView(source, R.id.btn_commit, "field 'btnCommit' and method 'onViewClick'");
     target.btnCommit = Utils.castView(view, R.id.btn_commit, "field 'btnCommit'", Button.class);
     viewBtnCommit = view;
     // Butter Knife's debouncing drops a repeat click that arrives before the main thread resets
@@ -51,31 +51,31 @@ public class FragmentSendType1_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewCLick(p0);
+        target.onViewClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_address, "method 'onViewCLick'");
+    view = Utils.findRequiredView(source, R.id.ll_address, "method 'onViewClick'");
     viewLlAddress = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewCLick(p0);
+        target.onViewClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_type, "method 'onViewCLick'");
+    view = Utils.findRequiredView(source, R.id.ll_type, "method 'onViewClick'");
     viewLlType = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewCLick(p0);
+        target.onViewClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_msg, "method 'onViewCLick'");
+    view = Utils.findRequiredView(source, R.id.ll_msg, "method 'onViewClick'");
     viewLlMsg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewCLick(p0);
+        target.onViewClick(p0);
       }
     });
   }

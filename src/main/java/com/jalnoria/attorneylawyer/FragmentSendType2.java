@@ -45,7 +45,7 @@ public class FragmentSendType2 extends BaseFragment {
     @BindView(R.id.et_text)
     EditText            m_etText;
 
-    private String      m_strprovince ="";
+    private String      m_strProvince ="";
     private String      m_strCity = "";
     private String      m_strTitleAmount;
     private String      m_strSourceAmount;
@@ -78,7 +78,7 @@ public class FragmentSendType2 extends BaseFragment {
     }
 
     @OnClick({R.id.ll_address,R.id.ll_type,R.id.btn_commit})
-    public void onViewCLick(View v){
+    public void onViewClick(View v){
         switch (v.getId()){
             case R.id.ll_address:
                 CitySelectUtils.showCityDialog(getActivity(), new OnTaskSuccessComplete() {
@@ -90,7 +90,7 @@ public class FragmentSendType2 extends BaseFragment {
                         } else {
                             m_tvAddress.setText(MessageFormat.format("{0} {1} {2}", bean.getProvince().getAreaName(), bean.getCity().getAreaName(),bean.getCounty().getAreaName()));
                         }
-                        m_strprovince = bean.getProvince().getAreaName();
+                        m_strProvince = bean.getProvince().getAreaName();
                         m_strCity = bean.getCity().getAreaName();
                     }
                 });
@@ -120,19 +120,19 @@ public class FragmentSendType2 extends BaseFragment {
             // The picker must return this extra, because the loop below calls size() on it.
             m_arrSelectList = (ArrayList<PriceBean>) data.getSerializableExtra("list");
             // Join the selected names for display and their numbers for the request
-            String str = "";
+            String strName = "";
             for (int i = 0; i < m_arrSelectList.size(); i++) {
-                str = str + m_arrSelectList.get(i).getName() + "、";
+                strName = strName + m_arrSelectList.get(i).getName() + "、";
                 m_strTypeIds = m_strTypeIds  + m_arrSelectList.get(i).getNum() + ",";
             }
             // Both strings grow together, so one check trims both. Example: names A and B with
             // nums 2 and 5 give "A、B" and "2,5".
-            if (!"".equals(str)) {
-                str = str.substring(0, str.length() - 1);
+            if (!"".equals(strName)) {
+                strName = strName.substring(0, strName.length() - 1);
                 m_strTypeIds = m_strTypeIds.substring(0, m_strTypeIds.length() - 1);
             }
             // An empty selection clears the label. isInputValid checks the list, not this text.
-            m_tvType.setText(str);
+            m_tvType.setText(strName);
         }
     }
 
@@ -141,7 +141,7 @@ public class FragmentSendType2 extends BaseFragment {
      * server's message. The wait dialog spans the request.
      */
     private void requestCommit() {
-        ApiStores.laywerPublishCooper1(m_strprovince, m_strCity, m_strTypeIds, m_strTitleAmount, m_strSourceAmount, m_strName, m_strPhone, m_strText,new HttpCallback<ResponseBaseBean>() {
+        ApiStores.laywerPublishCooper1(m_strProvince, m_strCity, m_strTypeIds, m_strTitleAmount, m_strSourceAmount, m_strName, m_strPhone, m_strText,new HttpCallback<ResponseBaseBean>() {
             @Override
             public void OnSuccess(ResponseBaseBean responseBaseBean) {
                 if (responseBaseBean.getStatus() == 1) {
@@ -176,7 +176,7 @@ public class FragmentSendType2 extends BaseFragment {
      */
     private boolean isInputValid() {
 
-        if (m_strprovince.isEmpty()) {
+        if (m_strProvince.isEmpty()) {
             Utils.showToast(getMContext(), "请选择律师地域");
             return false;
         }

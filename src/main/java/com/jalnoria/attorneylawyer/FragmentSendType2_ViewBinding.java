@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 /**
  * Butter Knife binding. It looks up the form's views, routes clicks on the two rows and the button
- * to onViewCLick, and undoes this in unbind.
+ * to onViewClick, and undoes this in unbind.
  */
 public class FragmentSendType2_ViewBinding implements Unbinder {
   private FragmentSendType2 target;
@@ -39,31 +39,31 @@ public class FragmentSendType2_ViewBinding implements Unbinder {
     target.m_etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'm_etName'", EditText.class);
     target.m_etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'm_etPhone'", EditText.class);
     target.m_etText = Utils.findRequiredViewAsType(source, R.id.et_text, "field 'm_etText'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.ll_address, "method 'onViewCLick'");
+    view = Utils.findRequiredView(source, R.id.ll_address, "method 'onViewClick'");
     viewLlAddress = view;
     // The debounced listener ignores a repeat click that comes before the main thread resets it,
     // so a double tap is handled once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewCLick(p0);
+        target.onViewClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_type, "method 'onViewCLick'");
+    view = Utils.findRequiredView(source, R.id.ll_type, "method 'onViewClick'");
     viewLlType = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewCLick(p0);
+        target.onViewClick(p0);
       }
     });
     // btn_commit is only a click target here, with no field, so no cast follows.
-    view = Utils.findRequiredView(source, R.id.btn_commit, "method 'onViewCLick'");
+    view = Utils.findRequiredView(source, R.id.btn_commit, "method 'onViewClick'");
     viewBtnCommit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewCLick(p0);
+        target.onViewClick(p0);
       }
     });
   }

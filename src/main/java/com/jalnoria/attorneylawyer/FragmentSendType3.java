@@ -30,8 +30,8 @@ import java.text.MessageFormat;
  */
 public class FragmentSendType3 extends BaseFragment {
 
-    private String m_strCheckFilesId;                    // ID
-    private String m_strprovince = "";           // 所在省份
+    private String m_strTypeId;                          // ID
+    private String m_strProvince = "";           // 所在省份
     private String m_strCity = "";              // 所在市
     /**
      * Request code for TypeSelectActivity3. onActivityResult must compare against this same value.
@@ -62,7 +62,7 @@ public class FragmentSendType3 extends BaseFragment {
     }
 
     @OnClick({R.id.ll_address, R.id.ll_type, R.id.btn_commit})
-    public void onViewCLick(View v) {
+    public void onViewClick(View v) {
         switch (v.getId()) {
             case R.id.ll_address:                   // 地区
                 CitySelectUtils.showCityDialog(getActivity(), new OnTaskSuccessComplete() {
@@ -78,7 +78,7 @@ public class FragmentSendType3 extends BaseFragment {
                         } else {
                             m_tvAddress.setText(MessageFormat.format("{0} {1} {2}", bean.getProvince().getAreaName(), bean.getCity().getAreaName(), bean.getCounty().getAreaName()));
                         }
-                        m_strprovince = bean.getProvince().getAreaName();
+                        m_strProvince = bean.getProvince().getAreaName();
                         m_strCity = bean.getCity().getAreaName();
                     }
                 });
@@ -101,7 +101,7 @@ public class FragmentSendType3 extends BaseFragment {
     private void requestCommit() {
         // The eighth argument is the fixed literal "scholar". FragmentSendType4 sends "other"
         // through the same call.
-        ApiStores.laywerPublishCooper(m_strprovince, m_strCity, m_strCheckFilesId, m_strTitleAmount, m_strName, m_strPhone, m_strText,
+        ApiStores.laywerPublishCooper(m_strProvince, m_strCity, m_strTypeId, m_strTitleAmount, m_strName, m_strPhone, m_strText,
                 "scholar", new HttpCallback<ResponseBaseBean>() {
                     @Override
                     public void OnSuccess(ResponseBaseBean data) {
@@ -146,7 +146,7 @@ public class FragmentSendType3 extends BaseFragment {
             // and id in place. Keys "strName" and "strId" must match what the picker returns.
             if (resultCode == Activity.RESULT_OK) {         // 选择类型
                 m_tvType.setText(data.getStringExtra("strName"));
-                m_strCheckFilesId = data.getStringExtra("strId");
+                m_strTypeId = data.getStringExtra("strId");
             }
         }
     }
@@ -157,7 +157,7 @@ public class FragmentSendType3 extends BaseFragment {
         // 所在地域
         // Checks run in screen order and stop at the first failure with a toast. Text fields also
         // take focus.
-        if (m_strprovince.isEmpty()) {
+        if (m_strProvince.isEmpty()) {
             Utils.showToast(getMContext(), "请选择所在地域");
             return false;
         }

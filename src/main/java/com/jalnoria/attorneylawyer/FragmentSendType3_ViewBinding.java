@@ -35,30 +35,30 @@ public class FragmentSendType3_ViewBinding implements Unbinder {
     target.m_etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'm_etName'", EditText.class);
     target.m_etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'm_etPhone'", EditText.class);
     target.m_etText = Utils.findRequiredViewAsType(source, R.id.et_text, "field 'm_etText'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.ll_address, "method 'onViewCLick'");
+    view = Utils.findRequiredView(source, R.id.ll_address, "method 'onViewClick'");
     llAddressView = view;
     // DebouncingOnClickListener drops further taps until its posted re-enable runs on the main
-    // thread. A quick double tap on commit therefore reaches onViewCLick once.
+    // thread. A quick double tap on commit therefore reaches onViewClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewCLick(p0);
+        target.onViewClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_type, "method 'onViewCLick'");
+    view = Utils.findRequiredView(source, R.id.ll_type, "method 'onViewClick'");
     llTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewCLick(p0);
+        target.onViewClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_commit, "method 'onViewCLick'");
+    view = Utils.findRequiredView(source, R.id.btn_commit, "method 'onViewClick'");
     btnCommitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewCLick(p0);
+        target.onViewClick(p0);
       }
     });
   }

@@ -28,8 +28,8 @@ import java.text.MessageFormat;
  */
 public class FragmentSendType4 extends BaseFragment {
 
-    private String m_strCheckFiles;               // 事件类型
-    private String m_strprovince = "";           // 所在省份
+    private String m_strEventType;                // 事件类型
+    private String m_strProvince = "";           // 所在省份
     private String m_strCity = "";               // 所在市
 
     @BindView(R.id.et_title_amount)
@@ -59,7 +59,7 @@ public class FragmentSendType4 extends BaseFragment {
      * handling.
      */
     @OnClick({R.id.ll_address, R.id.btn_commit})
-    public void onViewCLick(View v) {
+    public void onViewClick(View v) {
         switch (v.getId()) {
             case R.id.ll_address:                   // 地区
                 CitySelectUtils.showCityDialog(getActivity(), new OnTaskSuccessComplete() {
@@ -74,7 +74,7 @@ public class FragmentSendType4 extends BaseFragment {
                         } else {
                             m_tvAddress.setText(MessageFormat.format("{0} {1} {2}", bean.getProvince().getAreaName(), bean.getCity().getAreaName(), bean.getCounty().getAreaName()));
                         }
-                        m_strprovince = bean.getProvince().getAreaName();
+                        m_strProvince = bean.getProvince().getAreaName();
                         m_strCity = bean.getCity().getAreaName();
                     }
                 });
@@ -91,7 +91,7 @@ public class FragmentSendType4 extends BaseFragment {
     private void requestCommit() {
         // The eighth argument is the fixed literal "other". FragmentSendType3 sends "scholar"
         // through the same call.
-        ApiStores.laywerPublishCooper(m_strprovince, m_strCity, m_strCheckFiles, m_strTitleAmount, m_strName, m_strPhone, m_strText,
+        ApiStores.laywerPublishCooper(m_strProvince, m_strCity, m_strEventType, m_strTitleAmount, m_strName, m_strPhone, m_strText,
                 "other", new HttpCallback<ResponseBaseBean>() {
                     @Override
                     public void OnSuccess(ResponseBaseBean data) {
@@ -129,13 +129,13 @@ public class FragmentSendType4 extends BaseFragment {
     private boolean isInputValid() {
         // 所在地域
         // Checks stop at the first failure with a toast. Text fields also take focus.
-        if (m_strprovince.isEmpty()) {
+        if (m_strProvince.isEmpty()) {
             Utils.showToast(getMContext(), "请选择所在地域");
             return false;
         }
         // 事件类型
-        m_strCheckFiles = m_etType.getText().toString().trim();
-        if (m_strCheckFiles.isEmpty()) {
+        m_strEventType = m_etType.getText().toString().trim();
+        if (m_strEventType.isEmpty()) {
             Utils.showToast(getMContext(), "请输入事件类型");
             m_etType.requestFocus();
             return false;

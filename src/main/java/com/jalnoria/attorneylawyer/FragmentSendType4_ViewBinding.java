@@ -33,22 +33,22 @@ public class FragmentSendType4_ViewBinding implements Unbinder {
     target.m_etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'm_etName'", EditText.class);
     target.m_etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'm_etPhone'", EditText.class);
     target.m_etText = Utils.findRequiredViewAsType(source, R.id.et_text, "field 'm_etText'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.ll_address, "method 'onViewCLick'");
+    view = Utils.findRequiredView(source, R.id.ll_address, "method 'onViewClick'");
     llAddressView = view;
     // Repeated taps before the debounce re-enable runs on the main thread are dropped, so commit
     // is not sent twice by a double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewCLick(p0);
+        target.onViewClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_commit, "method 'onViewCLick'");
+    view = Utils.findRequiredView(source, R.id.btn_commit, "method 'onViewClick'");
     btnCommitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewCLick(p0);
+        target.onViewClick(p0);
       }
     });
   }
