@@ -97,11 +97,11 @@ public class FragmentMyCooperationSend extends BaseHttpFragment {
             }
 
             @Override
-            public void OnFailure(String errorCode) {
-                // Transport failures show errorCode in an alert rather than going through
+            public void OnFailure(String error) {
+                // Transport failures show error in an alert rather than going through
                 // FailureDataUtils.
                 executeOnLoadDataSuccess(false);
-                AlertUtils.MessageAlertShow(getMContext(), "错误", errorCode);
+                AlertUtils.MessageAlertShow(getMContext(), "错误", error);
             }
         });
     }

@@ -106,7 +106,7 @@ public class FragmentMyCooperationSend_0 extends BaseListFragment {
             }
 
             @Override
-            public void OnFailure(String errorCode) {
+            public void OnFailure(String error) {
                 executeOnLoadDataError(null);
             }
         });
@@ -127,8 +127,8 @@ public class FragmentMyCooperationSend_0 extends BaseListFragment {
     }
 
     @Override
-    protected void requestDataForNoDate(boolean b) {
-        // The empty view is visible only while b is true.
-        m_vEmptyView.setVisibility(b ? View.VISIBLE : View.GONE);
+    protected void requestDataForNoDate(boolean isEmpty) {
+        // The empty view is visible only while isEmpty is true.
+        m_vEmptyView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
     }
 }

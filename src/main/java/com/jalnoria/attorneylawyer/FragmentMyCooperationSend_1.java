@@ -86,7 +86,7 @@ public class FragmentMyCooperationSend_1 extends BaseListFragment {
             }
 
             @Override
-            public void OnFailure(String errorCode) {
+            public void OnFailure(String error) {
                 // A transport failure records the error without telling the user.
                 executeOnLoadDataError(null);
             }
@@ -107,8 +107,8 @@ public class FragmentMyCooperationSend_1 extends BaseListFragment {
     }
 
     @Override
-    protected void requestDataForNoDate(boolean b) {
-        // The empty view is shown only while b is true.
-        m_vEmptyView.setVisibility(b ? View.VISIBLE : View.GONE);
+    protected void requestDataForNoDate(boolean isEmpty) {
+        // The empty view is shown only while isEmpty is true.
+        m_vEmptyView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
     }
 }

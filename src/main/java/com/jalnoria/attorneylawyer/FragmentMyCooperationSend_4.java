@@ -58,8 +58,8 @@ public class FragmentMyCooperationSend_4 extends BaseListFragment {
             public void OnSuccess(ResponseBaseBean responseBaseBean) {
                 if (responseBaseBean.getStatus() == 1) {
                     // The payload is decrypted before Gson parses it into the response bean.
-                    ResponseCooperationSendBean mData = new Gson().fromJson(Decrypt.getInstance().decrypt(responseBaseBean.getData()), ResponseCooperationSendBean.class);
-                    executeOnLoadDataSuccess(mData.getData(), true);
+                    ResponseCooperationSendBean bean = new Gson().fromJson(Decrypt.getInstance().decrypt(responseBaseBean.getData()), ResponseCooperationSendBean.class);
+                    executeOnLoadDataSuccess(bean.getData(), true);
                 } else {
                     // Any status other than 1 counts as a failed load and also shows the server's
                     // message.
@@ -69,7 +69,7 @@ public class FragmentMyCooperationSend_4 extends BaseListFragment {
             }
 
             @Override
-            public void OnFailure(String data) {
+            public void OnFailure(String error) {
                 executeOnLoadDataError(null);
             }
 
@@ -88,8 +88,8 @@ public class FragmentMyCooperationSend_4 extends BaseListFragment {
     }
 
     @Override
-    protected void requestDataForNoDate(boolean number) {
-        m_vEmptyView.setVisibility(number ? View.VISIBLE : View.GONE);
+    protected void requestDataForNoDate(boolean isEmpty) {
+        m_vEmptyView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -70,8 +70,8 @@ public class SendTypeActivity extends BaseAppCompatActivity {
         return view;
     }
 
-    public void setCurrentTab(Class position){
+    public void setCurrentTab(Class fragmentClass){
         // Tabs are tagged by index, so the class is looked up in m_fragmentArray (its first tab).
-        m_tabHost.setCurrentTab(Arrays.asList(m_fragmentArray).indexOf(position));
+        m_tabHost.setCurrentTab(Arrays.asList(m_fragmentArray).indexOf(fragmentClass));
     }
 }

@@ -111,9 +111,9 @@ public class TypeSelectActivity1 extends BaseListActivity {
     protected void requestData() {
         ApiStores.laywerCooperCate(new HttpCallback<ResponseBaseBean>() {
             @Override
-            public void OnSuccess(ResponseBaseBean object) {
-                if (object.getStatus() == 1) {
-                    ResponseSelectTypeBean data = new Gson().fromJson(Decrypt.getInstance().decrypt(object.getData()), ResponseSelectTypeBean.class);
+            public void OnSuccess(ResponseBaseBean responseBaseBean) {
+                if (responseBaseBean.getStatus() == 1) {
+                    ResponseSelectTypeBean data = new Gson().fromJson(Decrypt.getInstance().decrypt(responseBaseBean.getData()), ResponseSelectTypeBean.class);
                     // This entry is appended after parsing, so it is always last. The size() - 1
                     // check in the click handler and the fallback preselection below both depend
                     // on that position. It also means the list is never empty here.
@@ -139,7 +139,7 @@ public class TypeSelectActivity1 extends BaseListActivity {
                     executeOnLoadDataSuccess(data.getSearchslug(), false);
                 } else {
                     executeOnLoadDataError(null);
-                    FailureDataUtils.showServerReturnShowErrorMessageFragment(TypeSelectActivity1.this, object);
+                    FailureDataUtils.showServerReturnShowErrorMessageFragment(TypeSelectActivity1.this, responseBaseBean);
                 }
             }
 

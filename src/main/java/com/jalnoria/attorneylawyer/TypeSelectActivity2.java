@@ -76,17 +76,17 @@ public class TypeSelectActivity2 extends BaseListActivity {
     protected void requestData() {
         ApiStores.laywerCooperCate(new HttpCallback<ResponseBaseBean>() {
             @Override
-            public void OnSuccess(ResponseBaseBean object) {
-                if (object.getStatus() == 1) {
-                    ResponseSelectTypeBean data = new Gson().fromJson(Decrypt.getInstance().decrypt(object.getData()), ResponseSelectTypeBean.class);
+            public void OnSuccess(ResponseBaseBean responseBaseBean) {
+                if (responseBaseBean.getStatus() == 1) {
+                    ResponseSelectTypeBean data = new Gson().fromJson(Decrypt.getInstance().decrypt(responseBaseBean.getData()), ResponseSelectTypeBean.class);
                     // Mark the entries that were passed in as already selected
-                    ArrayList<SelectTypeBean> arrTemp = (ArrayList<SelectTypeBean>) getIntent().getSerializableExtra("arrTypeBeans");
+                    ArrayList<SelectTypeBean> arrSelectedBeans = (ArrayList<SelectTypeBean>) getIntent().getSerializableExtra("arrTypeBeans");
                     // Entries passed in through "arrTypeBeans" are matched to server entries by
                     // id. The break stops at the first server entry with that id. Passed ids with
                     // no match are dropped.
-                    for (int i = 0; i < arrTemp.size(); i++) {
+                    for (int i = 0; i < arrSelectedBeans.size(); i++) {
                         for (int j = 0; j < data.getSearchcond().size(); j++) {
-                            if (data.getSearchcond().get(j).getId().equals(arrTemp.get(i).getId())) {
+                            if (data.getSearchcond().get(j).getId().equals(arrSelectedBeans.get(i).getId())) {
                                 data.getSearchcond().get(j).setSelect(true);
                                 break;
                             }
@@ -98,7 +98,7 @@ public class TypeSelectActivity2 extends BaseListActivity {
                     executeOnLoadDataSuccess(data.getSearchcond(), false);
                 } else {
                     executeOnLoadDataError(null);
-                    FailureDataUtils.showServerReturnShowErrorMessageFragment(TypeSelectActivity2.this, object);
+                    FailureDataUtils.showServerReturnShowErrorMessageFragment(TypeSelectActivity2.this, responseBaseBean);
                 }
             }
 

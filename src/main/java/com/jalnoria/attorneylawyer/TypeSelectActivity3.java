@@ -81,9 +81,9 @@ public class TypeSelectActivity3 extends BaseListActivity {
     protected void requestData() {
         ApiStores.laywerCooperCate(new HttpCallback<ResponseBaseBean>() {
             @Override
-            public void OnSuccess(ResponseBaseBean object) {
-                if (object.getStatus() == 1) {
-                    ResponseSelectTypeBean data = new Gson().fromJson(Decrypt.getInstance().decrypt(object.getData()), ResponseSelectTypeBean.class);
+            public void OnSuccess(ResponseBaseBean responseBaseBean) {
+                if (responseBaseBean.getStatus() == 1) {
+                    ResponseSelectTypeBean data = new Gson().fromJson(Decrypt.getInstance().decrypt(responseBaseBean.getData()), ResponseSelectTypeBean.class);
                     // Preselect the entry matching the given text, otherwise the last entry
                     if (!"".equals(getIntent().getStringExtra("strText"))) {
                         int i = 0;
@@ -106,7 +106,7 @@ public class TypeSelectActivity3 extends BaseListActivity {
                     executeOnLoadDataSuccess(data.getScholar(), false);
                 } else {
                     executeOnLoadDataError(null);
-                    FailureDataUtils.showServerReturnShowErrorMessageFragment(TypeSelectActivity3.this, object);
+                    FailureDataUtils.showServerReturnShowErrorMessageFragment(TypeSelectActivity3.this, responseBaseBean);
                 }
             }
 
