@@ -27,6 +27,7 @@ import com.jalnoria.attorneylawyer.https.ApiStores;
 import com.jalnoria.attorneylawyer.https.FailureDataUtils;
 import com.jalnoria.attorneylawyer.https.HttpCallback;
 import com.jalnoria.attorneylawyer.https.ResponseDataUtils;
+import com.jalnoria.attorneylawyer.settings.BroadcastConstant;
 import com.jalnoria.attorneylawyer.utils.Utils;
 import com.jalnoria.attorneylawyer.utils.recycler.BaseRecyclerAdapter;
 import com.jalnoria.attorneylawyer.view.menu.FilterMenu;
@@ -284,7 +285,7 @@ public class FragmentMyCooperation extends BaseListFragment {
 	public void onResume() {
 		super.onResume();
 		// Tells receivers of this action that the page is visible. onStop sends false.
-		Intent intent = new Intent("com.jalnoria.lvt.broadcast.ReceiveMessage_my_order");
+		Intent intent = new Intent(BroadcastConstant.BROADCAST_RECEIVEMESSAGE_VISIBLE_MY_RODER);
 		intent.putExtra("isVisible", true);
 		getActivity().sendBroadcast(intent);
 	}
@@ -292,7 +293,7 @@ public class FragmentMyCooperation extends BaseListFragment {
 	@Override
 	public void onStop() {
 		super.onStop();
-		Intent intent = new Intent("com.jalnoria.lvt.broadcast.ReceiveMessage_my_order");
+		Intent intent = new Intent(BroadcastConstant.BROADCAST_RECEIVEMESSAGE_VISIBLE_MY_RODER);
 		intent.putExtra("isVisible", false);
 		getActivity().sendBroadcast(intent);
 	}
