@@ -14,6 +14,7 @@ import com.jalnoria.attorneylawyer.bean.response.ResponseCooperationGetBean;
 import com.jalnoria.attorneylawyer.https.ApiStores;
 import com.jalnoria.attorneylawyer.https.FailureDataUtils;
 import com.jalnoria.attorneylawyer.https.HttpCallback;
+import com.jalnoria.attorneylawyer.settings.Const;
 import com.jalnoria.attorneylawyer.utils.Decrypt;
 import com.jalnoria.attorneylawyer.utils.recycler.BaseRecyclerAdapter;
 
@@ -55,16 +56,16 @@ public class FragmentMyCooperationGet_0 extends BaseListFragment {
                 Intent intent = null;
                 // Status 2, 3, 4 and 0 open detail screens 1, 2, 3 and 4 in that order.
                 switch (m_adapterCollection.getListData().get(position).getStatus()){
-                    case 2:
+                    case Const.CooperationGetStatus.COOPERATION_SEND_TYPE_STATUS_2:
                         intent = new Intent(getMContext(),MyCooperationGetActivity_1.class);
                         break;
-                    case 3:
+                    case Const.CooperationGetStatus.COOPERATION_SEND_TYPE_STATUS_3:
                         intent = new Intent(getMContext(),MyCooperationGetActivity_2.class);
                         break;
-                    case 4:
+                    case Const.CooperationGetStatus.COOPERATION_SEND_TYPE_STATUS_4:
                         intent = new Intent(getMContext(),MyCooperationGetActivity_3.class);
                         break;
-                    case 0:
+                    case Const.CooperationGetStatus.COOPERATION_SEND_TYPE_STATUS_0:
                         intent = new Intent(getMContext(),MyCooperationGetActivity_4.class);
                         break;
                 }
@@ -84,7 +85,7 @@ public class FragmentMyCooperationGet_0 extends BaseListFragment {
     @Override
     protected void requestData() {
         // The second argument selects list type 0; mCurrentPage selects the page.
-        ApiStores.laywerMyCooperGet(mCurrentPage, 0, new HttpCallback<ResponseBaseBean>() {
+        ApiStores.laywerMyCooperGet(mCurrentPage, Const.CooperationGet.COOPERATION_GET_TYPE_0, new HttpCallback<ResponseBaseBean>() {
             @Override
             public void OnSuccess(ResponseBaseBean responseBean) {
                 // Only status 1 counts as success; its data field is decrypted before Gson parses

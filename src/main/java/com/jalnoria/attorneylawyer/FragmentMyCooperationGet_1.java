@@ -14,6 +14,7 @@ import com.jalnoria.attorneylawyer.bean.response.ResponseCooperationGetBean;
 import com.jalnoria.attorneylawyer.https.ApiStores;
 import com.jalnoria.attorneylawyer.https.FailureDataUtils;
 import com.jalnoria.attorneylawyer.https.HttpCallback;
+import com.jalnoria.attorneylawyer.settings.Const;
 import com.jalnoria.attorneylawyer.utils.Decrypt;
 import com.jalnoria.attorneylawyer.utils.recycler.BaseRecyclerAdapter;
 
@@ -64,7 +65,7 @@ public class FragmentMyCooperationGet_1 extends BaseListFragment {
     @Override
     protected void requestData() {
         // The second argument selects list type 1; mCurrentPage selects the page.
-        ApiStores.laywerMyCooperGet(mCurrentPage, 1, new HttpCallback<ResponseBaseBean>() {
+        ApiStores.laywerMyCooperGet(mCurrentPage, Const.CooperationGet.COOPERATION_GET_TYPE_1, new HttpCallback<ResponseBaseBean>() {
             @Override
             public void OnSuccess(ResponseBaseBean responseBean) {
                 // Only status 1 counts as success; the data field is decrypted before Gson parses

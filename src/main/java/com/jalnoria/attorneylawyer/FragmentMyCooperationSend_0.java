@@ -16,6 +16,7 @@ import com.jalnoria.attorneylawyer.bean.response.ResponseCooperationSendBean;
 import com.jalnoria.attorneylawyer.https.ApiStores;
 import com.jalnoria.attorneylawyer.https.FailureDataUtils;
 import com.jalnoria.attorneylawyer.https.HttpCallback;
+import com.jalnoria.attorneylawyer.settings.Const;
 import com.jalnoria.attorneylawyer.utils.Decrypt;
 import com.jalnoria.attorneylawyer.utils.recycler.BaseRecyclerAdapter;
 
@@ -50,16 +51,16 @@ public class FragmentMyCooperationSend_0 extends BaseListFragment {
                 Intent intent = null;
                 CooperationSendBean bean = m_adapterCollection.getListData().get(position);
                 switch (bean.getStatus()) {
-                    case 0://待完善
+                    case Const.CooperationStatus.COOPERATION_SEND_TYPE_STATUS_0://待完善
                         intent = new Intent(getMContext(), MyCooperationSendActivity_3.class);
                         break;
-                    case 1://待审核
+                    case Const.CooperationStatus.COOPERATION_SEND_TYPE_STATUS_1://待审核
                         intent = new Intent(getMContext(), MyCooperationSendActivity_1.class);
                         break;
-                    case 3://未通过
+                    case Const.CooperationStatus.COOPERATION_SEND_TYPE_STATUS_3://未通过
                         intent = new Intent(getMContext(), MyCooperationSendActivity_2.class);
                         break;
-                    case 4:
+                    case Const.CooperationStatus.COOPERATION_SEND_TYPE_STATUS_4:
                         intent = new Intent(getMContext(), MyCooperationSendActivity_4.class);
                         break;
                 }
@@ -77,7 +78,7 @@ public class FragmentMyCooperationSend_0 extends BaseListFragment {
 
     @Override
     protected void requestData() {
-        ApiStores.laywerMyCooper(mCurrentPage, 0, new HttpCallback<ResponseBaseBean>() {
+        ApiStores.laywerMyCooper(mCurrentPage, Const.CooperationSend.COOPERATION_SEND_TYPE_0, new HttpCallback<ResponseBaseBean>() {
             @Override
             public void OnRequestStart() {
 

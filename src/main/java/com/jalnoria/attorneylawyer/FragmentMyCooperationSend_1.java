@@ -15,6 +15,7 @@ import com.jalnoria.attorneylawyer.bean.response.ResponseCooperationSendBean;
 import com.jalnoria.attorneylawyer.https.ApiStores;
 import com.jalnoria.attorneylawyer.https.FailureDataUtils;
 import com.jalnoria.attorneylawyer.https.HttpCallback;
+import com.jalnoria.attorneylawyer.settings.Const;
 import com.jalnoria.attorneylawyer.utils.Decrypt;
 import com.jalnoria.attorneylawyer.utils.recycler.BaseRecyclerAdapter;
 
@@ -60,7 +61,7 @@ public class FragmentMyCooperationSend_1 extends BaseListFragment {
     protected void requestData() {
         // The second argument 1 selects this list. The sibling tabs differ mainly in this value
         // and in the detail activity.
-        ApiStores.laywerMyCooper(mCurrentPage, 1, new HttpCallback<ResponseBaseBean>() {
+        ApiStores.laywerMyCooper(mCurrentPage, Const.CooperationSend.COOPERATION_SEND_TYPE_1, new HttpCallback<ResponseBaseBean>() {
             @Override
             public void OnRequestStart() {
 

@@ -14,6 +14,7 @@ import com.jalnoria.attorneylawyer.bean.response.ResponseCooperationSendBean;
 import com.jalnoria.attorneylawyer.https.ApiStores;
 import com.jalnoria.attorneylawyer.https.FailureDataUtils;
 import com.jalnoria.attorneylawyer.https.HttpCallback;
+import com.jalnoria.attorneylawyer.settings.Const;
 import com.jalnoria.attorneylawyer.utils.Decrypt;
 import com.jalnoria.attorneylawyer.utils.recycler.BaseRecyclerAdapter;
 
@@ -53,7 +54,7 @@ public class FragmentMyCooperationSend_4 extends BaseListFragment {
     protected void requestData() {
         // The 4 must stay matched with MyCooperationSendActivity_4 opened on click. mCurrentPage
         // comes from the base class.
-        ApiStores.laywerMyCooper(mCurrentPage, 4, new HttpCallback<ResponseBaseBean>() {
+        ApiStores.laywerMyCooper(mCurrentPage, Const.CooperationSend.COOPERATION_SEND_TYPE_4, new HttpCallback<ResponseBaseBean>() {
             @Override
             public void OnSuccess(ResponseBaseBean responseBaseBean) {
                 if (responseBaseBean.getStatus() == 1) {
