@@ -20,7 +20,6 @@ import com.jalnoria.attorneylawyer.base.BaseListFragment;
 import com.jalnoria.attorneylawyer.bean.base.CaseTypeBean;
 import com.jalnoria.attorneylawyer.bean.base.ChildBean;
 import com.jalnoria.attorneylawyer.bean.base.CityBean;
-import com.jalnoria.attorneylawyer.bean.base.CooperationBean;
 import com.jalnoria.attorneylawyer.bean.response.ResponseBaseBean;
 import com.jalnoria.attorneylawyer.bean.response.ResponseCityBean;
 import com.jalnoria.attorneylawyer.bean.response.ResponseCooperationBean;
@@ -28,6 +27,7 @@ import com.jalnoria.attorneylawyer.https.ApiStores;
 import com.jalnoria.attorneylawyer.https.FailureDataUtils;
 import com.jalnoria.attorneylawyer.https.HttpCallback;
 import com.jalnoria.attorneylawyer.https.ResponseDataUtils;
+import com.jalnoria.attorneylawyer.settings.BroadcastConstant;
 import com.jalnoria.attorneylawyer.utils.Utils;
 import com.jalnoria.attorneylawyer.utils.recycler.BaseRecyclerAdapter;
 import com.jalnoria.attorneylawyer.view.menu.FilterMenu;
@@ -110,7 +110,7 @@ public class FragmentMyCooperation extends BaseListFragment {
 				Intent intent = new Intent(getMContext(), MyCooperationDetailsActivity_1.class);
 				// The position indexes the adapter's list data, so every item must be a
 				// CooperationBean.
-				intent.putExtra("strId", ((CooperationBean) m_adapterCollection.getListData().get(position)).getId());
+				intent.putExtra("strId", m_adapterCollection.getListData().get(position).getId());
 				// This uses the same request code as the send screen, so a RESULT_OK from the
 				// details screen also reloads the list.
 				startActivityForResult(intent, SEND_TYPE_ORDER);
@@ -285,7 +285,7 @@ public class FragmentMyCooperation extends BaseListFragment {
 	public void onResume() {
 		super.onResume();
 		// Tells receivers of this action that the page is visible. onStop sends false.
-		Intent intent = new Intent("com.jalnoria.lvt.broadcast.ReceiveMessage_my_order");
+		Intent intent = new Intent(BroadcastConstant.BROADCAST_RECEIVEMESSAGE_VISIBLE_MY_RODER);
 		intent.putExtra("isVisible", true);
 		getActivity().sendBroadcast(intent);
 	}
@@ -293,7 +293,7 @@ public class FragmentMyCooperation extends BaseListFragment {
 	@Override
 	public void onStop() {
 		super.onStop();
-		Intent intent = new Intent("com.jalnoria.lvt.broadcast.ReceiveMessage_my_order");
+		Intent intent = new Intent(BroadcastConstant.BROADCAST_RECEIVEMESSAGE_VISIBLE_MY_RODER);
 		intent.putExtra("isVisible", false);
 		getActivity().sendBroadcast(intent);
 	}

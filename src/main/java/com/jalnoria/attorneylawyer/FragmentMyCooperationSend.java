@@ -46,7 +46,7 @@ public class FragmentMyCooperationSend extends BaseHttpFragment {
 
     @Override
     protected void initView() {
-        m_tabHost = (FragmentTabHost) getContentView().findViewById(android.R.id.tabhost);
+        m_tabHost = getContentView().findViewById(android.R.id.tabhost);
         // Uses the child fragment manager, so the sub-lists are nested in this fragment rather
         // than in the activity.
         m_tabHost.setup(getMContext(), getChildFragmentManager(), R.id.realtabcontent);
@@ -97,11 +97,11 @@ public class FragmentMyCooperationSend extends BaseHttpFragment {
             }
 
             @Override
-            public void OnFailure(String errorCode) {
-                // Transport failures show errorCode in an alert rather than going through
+            public void OnFailure(String error) {
+                // Transport failures show error in an alert rather than going through
                 // FailureDataUtils.
                 executeOnLoadDataSuccess(false);
-                AlertUtils.MessageAlertShow(getMContext(), "错误", errorCode);
+                AlertUtils.MessageAlertShow(getMContext(), "错误", error);
             }
         });
     }

@@ -16,6 +16,7 @@ import com.jalnoria.attorneylawyer.bean.response.ResponseCooperationSendBean;
 import com.jalnoria.attorneylawyer.https.ApiStores;
 import com.jalnoria.attorneylawyer.https.FailureDataUtils;
 import com.jalnoria.attorneylawyer.https.HttpCallback;
+import com.jalnoria.attorneylawyer.settings.Const;
 import com.jalnoria.attorneylawyer.utils.Decrypt;
 import com.jalnoria.attorneylawyer.utils.recycler.BaseRecyclerAdapter;
 
@@ -48,18 +49,18 @@ public class FragmentMyCooperationSend_0 extends BaseListFragment {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = null;
-                CooperationSendBean bean = (CooperationSendBean) m_adapterCollection.getListData().get(position);
+                CooperationSendBean bean = m_adapterCollection.getListData().get(position);
                 switch (bean.getStatus()) {
-                    case 0://待完善
+                    case Const.CooperationStatus.COOPERATION_SEND_TYPE_STATUS_0://待完善
                         intent = new Intent(getMContext(), MyCooperationSendActivity_3.class);
                         break;
-                    case 1://待审核
+                    case Const.CooperationStatus.COOPERATION_SEND_TYPE_STATUS_1://待审核
                         intent = new Intent(getMContext(), MyCooperationSendActivity_1.class);
                         break;
-                    case 3://未通过
+                    case Const.CooperationStatus.COOPERATION_SEND_TYPE_STATUS_3://未通过
                         intent = new Intent(getMContext(), MyCooperationSendActivity_2.class);
                         break;
-                    case 4:
+                    case Const.CooperationStatus.COOPERATION_SEND_TYPE_STATUS_4:
                         intent = new Intent(getMContext(), MyCooperationSendActivity_4.class);
                         break;
                 }
@@ -69,7 +70,7 @@ public class FragmentMyCooperationSend_0 extends BaseListFragment {
                 }
                 // The item id is passed as the extra "strId". Request code 0 is not checked when
                 // the result comes back.
-                intent.putExtra("strId", ((CooperationSendBean) m_adapterCollection.getListData().get(position)).getId());
+                intent.putExtra("strId", m_adapterCollection.getListData().get(position).getId());
                 startActivityForResult(intent, 0);
             }
         });
@@ -77,7 +78,7 @@ public class FragmentMyCooperationSend_0 extends BaseListFragment {
 
     @Override
     protected void requestData() {
-        ApiStores.laywerMyCooper(mCurrentPage, 0, new HttpCallback<ResponseBaseBean>() {
+        ApiStores.laywerMyCooper(mCurrentPage, Const.CooperationSend.COOPERATION_SEND_TYPE_0, new HttpCallback<ResponseBaseBean>() {
             @Override
             public void OnRequestStart() {
 
@@ -106,7 +107,7 @@ public class FragmentMyCooperationSend_0 extends BaseListFragment {
             }
 
             @Override
-            public void OnFailure(String errorCode) {
+            public void OnFailure(String error) {
                 executeOnLoadDataError(null);
             }
         });
@@ -127,8 +128,8 @@ public class FragmentMyCooperationSend_0 extends BaseListFragment {
     }
 
     @Override
-    protected void requestDataForNoDate(boolean b) {
-        // The empty view is visible only while b is true.
-        m_vEmptyView.setVisibility(b ? View.VISIBLE : View.GONE);
+    protected void requestDataForNoDate(boolean isEmpty) {
+        // The empty view is visible only while isEmpty is true.
+        m_vEmptyView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
     }
 }

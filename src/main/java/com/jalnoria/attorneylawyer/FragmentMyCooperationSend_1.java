@@ -10,12 +10,12 @@ import com.github.jdsjlzx.interfaces.OnItemClickListener;
 import com.google.gson.Gson;
 import com.jalnoria.attorneylawyer.adapter.MyCooperationSendAdapter;
 import com.jalnoria.attorneylawyer.base.BaseListFragment;
-import com.jalnoria.attorneylawyer.bean.base.CooperationSendBean;
 import com.jalnoria.attorneylawyer.bean.response.ResponseBaseBean;
 import com.jalnoria.attorneylawyer.bean.response.ResponseCooperationSendBean;
 import com.jalnoria.attorneylawyer.https.ApiStores;
 import com.jalnoria.attorneylawyer.https.FailureDataUtils;
 import com.jalnoria.attorneylawyer.https.HttpCallback;
+import com.jalnoria.attorneylawyer.settings.Const;
 import com.jalnoria.attorneylawyer.utils.Decrypt;
 import com.jalnoria.attorneylawyer.utils.recycler.BaseRecyclerAdapter;
 
@@ -51,7 +51,7 @@ public class FragmentMyCooperationSend_1 extends BaseListFragment {
                 // Every item opens MyCooperationSendActivity_1, regardless of the item's own
                 // status.
                 Intent intent = new Intent(getMContext(), MyCooperationSendActivity_1.class);
-                intent.putExtra("strId", ((CooperationSendBean) m_adapterCollection.getListData().get(position)).getId());
+                intent.putExtra("strId", m_adapterCollection.getListData().get(position).getId());
                 startActivityForResult(intent, 0);
             }
         });
@@ -61,7 +61,7 @@ public class FragmentMyCooperationSend_1 extends BaseListFragment {
     protected void requestData() {
         // The second argument 1 selects this list. The sibling tabs differ mainly in this value
         // and in the detail activity.
-        ApiStores.laywerMyCooper(mCurrentPage, 1, new HttpCallback<ResponseBaseBean>() {
+        ApiStores.laywerMyCooper(mCurrentPage, Const.CooperationSend.COOPERATION_SEND_TYPE_1, new HttpCallback<ResponseBaseBean>() {
             @Override
             public void OnRequestStart() {
 
@@ -87,7 +87,7 @@ public class FragmentMyCooperationSend_1 extends BaseListFragment {
             }
 
             @Override
-            public void OnFailure(String errorCode) {
+            public void OnFailure(String error) {
                 // A transport failure records the error without telling the user.
                 executeOnLoadDataError(null);
             }
@@ -108,8 +108,8 @@ public class FragmentMyCooperationSend_1 extends BaseListFragment {
     }
 
     @Override
-    protected void requestDataForNoDate(boolean b) {
-        // The empty view is shown only while b is true.
-        m_vEmptyView.setVisibility(b ? View.VISIBLE : View.GONE);
+    protected void requestDataForNoDate(boolean isEmpty) {
+        // The empty view is shown only while isEmpty is true.
+        m_vEmptyView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
     }
 }

@@ -9,12 +9,12 @@ import com.github.jdsjlzx.interfaces.OnItemClickListener;
 import com.google.gson.Gson;
 import com.jalnoria.attorneylawyer.adapter.MyCooperationSendAdapter;
 import com.jalnoria.attorneylawyer.base.BaseListFragment;
-import com.jalnoria.attorneylawyer.bean.base.CooperationSendBean;
 import com.jalnoria.attorneylawyer.bean.response.ResponseBaseBean;
 import com.jalnoria.attorneylawyer.bean.response.ResponseCooperationSendBean;
 import com.jalnoria.attorneylawyer.https.ApiStores;
 import com.jalnoria.attorneylawyer.https.FailureDataUtils;
 import com.jalnoria.attorneylawyer.https.HttpCallback;
+import com.jalnoria.attorneylawyer.settings.Const;
 import com.jalnoria.attorneylawyer.utils.Decrypt;
 import com.jalnoria.attorneylawyer.utils.recycler.BaseRecyclerAdapter;
 
@@ -44,7 +44,7 @@ public class FragmentMyCooperationSend_4 extends BaseListFragment {
                 // The position indexes the adapter's current list, so a click resolves to the
                 // entry shown at that moment. The id goes under "strId" to
                 // MyCooperationSendActivity_4.
-                intent.putExtra("strId", ((CooperationSendBean) m_adapterCollection.getListData().get(position)).getId());
+                intent.putExtra("strId", m_adapterCollection.getListData().get(position).getId());
                 startActivity(intent);
             }
         });
@@ -54,13 +54,13 @@ public class FragmentMyCooperationSend_4 extends BaseListFragment {
     protected void requestData() {
         // The 4 must stay matched with MyCooperationSendActivity_4 opened on click. mCurrentPage
         // comes from the base class.
-        ApiStores.laywerMyCooper(mCurrentPage, 4, new HttpCallback<ResponseBaseBean>() {
+        ApiStores.laywerMyCooper(mCurrentPage, Const.CooperationSend.COOPERATION_SEND_TYPE_4, new HttpCallback<ResponseBaseBean>() {
             @Override
             public void OnSuccess(ResponseBaseBean responseBaseBean) {
                 if (responseBaseBean.getStatus() == 1) {
                     // The payload is decrypted before Gson parses it into the response bean.
-                    ResponseCooperationSendBean mData = new Gson().fromJson(Decrypt.getInstance().decrypt(responseBaseBean.getData()), ResponseCooperationSendBean.class);
-                    executeOnLoadDataSuccess(mData.getData(), true);
+                    ResponseCooperationSendBean bean = new Gson().fromJson(Decrypt.getInstance().decrypt(responseBaseBean.getData()), ResponseCooperationSendBean.class);
+                    executeOnLoadDataSuccess(bean.getData(), true);
                 } else {
                     // Any status other than 1 counts as a failed load and also shows the server's
                     // message.
@@ -70,7 +70,7 @@ public class FragmentMyCooperationSend_4 extends BaseListFragment {
             }
 
             @Override
-            public void OnFailure(String data) {
+            public void OnFailure(String error) {
                 executeOnLoadDataError(null);
             }
 
@@ -89,8 +89,8 @@ public class FragmentMyCooperationSend_4 extends BaseListFragment {
     }
 
     @Override
-    protected void requestDataForNoDate(boolean number) {
-        m_vEmptyView.setVisibility(number ? View.VISIBLE : View.GONE);
+    protected void requestDataForNoDate(boolean isEmpty) {
+        m_vEmptyView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
     }
 
     @Override
