@@ -285,7 +285,7 @@ public class FragmentMyCooperation extends BaseListFragment {
 	public void onResume() {
 		super.onResume();
 		// Tells receivers of this action that the page is visible. onStop sends false.
-		Intent intent = new Intent(BroadcastConstant.BROADCAST_RECEIVEMESSAGE_VISIBLE_MY_RODER);
+		Intent intent = new Intent(BroadcastConstant.BROADCAST_RECEIVEMESSAGE_VISIBLE_MY_ORDER);
 		intent.putExtra("isVisible", true);
 		getActivity().sendBroadcast(intent);
 	}
@@ -293,7 +293,7 @@ public class FragmentMyCooperation extends BaseListFragment {
 	@Override
 	public void onStop() {
 		super.onStop();
-		Intent intent = new Intent(BroadcastConstant.BROADCAST_RECEIVEMESSAGE_VISIBLE_MY_RODER);
+		Intent intent = new Intent(BroadcastConstant.BROADCAST_RECEIVEMESSAGE_VISIBLE_MY_ORDER);
 		intent.putExtra("isVisible", false);
 		getActivity().sendBroadcast(intent);
 	}
