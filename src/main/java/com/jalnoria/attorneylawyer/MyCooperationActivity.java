@@ -119,8 +119,8 @@ public class MyCooperationActivity extends BaseListActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == SEND_TYPE_ORDER) {
-            // -1 is Activity.RESULT_OK: something was published, so the list is reloaded.
-            if (resultCode == -1) {
+            // RESULT_OK: something was published, so the list is reloaded.
+            if (resultCode == RESULT_OK) {
                 onRefreshView();
             }
         }

@@ -122,8 +122,8 @@ public class MyCooperationDetailsActivity_1 extends BaseHttpCompatActivity {
         // When step 2 returns RESULT_OK (-1), the result is passed back with the same code and
         // this screen closes. Any other result leaves it open.
         if (requestCode == 0) {
-            if (resultCode == -1) {
-                setResult(-1);
+            if (resultCode == RESULT_OK) {
+                setResult(RESULT_OK);
                 finish();
             }
         }
