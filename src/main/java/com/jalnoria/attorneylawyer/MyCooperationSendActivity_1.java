@@ -13,7 +13,6 @@ import com.google.gson.Gson;
 import com.jalnoria.attorneylawyer.adapter.MyCooperationSendAdapter_1;
 import com.jalnoria.attorneylawyer.backhandler.OnTaskSuccessComplete;
 import com.jalnoria.attorneylawyer.base.BaseListActivity;
-import com.jalnoria.attorneylawyer.bean.base.CooperationSendBean_1;
 import com.jalnoria.attorneylawyer.bean.response.ResponseBaseBean;
 import com.jalnoria.attorneylawyer.bean.response.ResponseCooperationSendBean_1;
 import com.jalnoria.attorneylawyer.bean.response.ResponseMyCooperationDetailsBean;
@@ -89,7 +88,7 @@ public class MyCooperationSendActivity_1 extends BaseListActivity {
                 Intent intent = new Intent(MyCooperationSendActivity_1.this, MyCooperationSendDetailsActivity_1.class);
                 // Passes the tapped applicant's apply id, the order id stored by requestData, and
                 // the same "strId" this screen was opened with.
-                intent.putExtra("strApplyId", ((CooperationSendBean_1) m_adapterCollection.getListData().get(position)).getApplyId());
+                intent.putExtra("strApplyId", m_adapterCollection.getListData().get(position).getApplyId());
                 // m_strOrderId is null until the header request succeeds.
                 intent.putExtra("strOrderId", m_strOrderId);
                 intent.putExtra("strId", getIntent().getStringExtra("strId"));
