@@ -20,8 +20,7 @@ public class MyCooperationDetailsActivity_3 extends BaseHttpCompatActivity {
 
     @OnClick({R.id.tv_next})
     public void onViewClick(View view) {
-        int i = view.getId();
-        if (i == R.id.tv_next) {
+        if (view.getId() == R.id.tv_next) {
             setResult(Activity.RESULT_OK);
             finish();
         }
