@@ -273,8 +273,8 @@ public class MyCooperationActivity extends BaseListActivity {
             public void OnSuccess(ResponseBaseBean bean) {
                 // Status 1 is success; any other value carries a message in getResult().
                 if (bean.getStatus() == 1) {
-                    ResponseCityBean strData = new ResponseDataUtils<ResponseCityBean>().getListData(bean.getData(), ResponseCityBean.class);
-                    m_arrCityBeans = strData.getData();
+                    ResponseCityBean responseBean = new ResponseDataUtils<ResponseCityBean>().getListData(bean.getData(), ResponseCityBean.class);
+                    m_arrCityBeans = responseBean.getData();
                     // "全国" is prepended so it is always the first row of the city menu.
                     m_arrCityBeans.add(0, new CityBean("全国"));
                     initMenuCity();//加载筛选城市Menu
@@ -315,8 +315,8 @@ public class MyCooperationActivity extends BaseListActivity {
             @Override
             public void OnSuccess(ResponseBaseBean bean) {
                 if (bean.getStatus() == 1) {
-                    ResponseCooperationBean strData = new ResponseDataUtils<ResponseCooperationBean>().getListData(bean.getData(), ResponseCooperationBean.class);
-                    executeOnLoadDataSuccess(strData.getData(), false);
+                    ResponseCooperationBean responseBean = new ResponseDataUtils<ResponseCooperationBean>().getListData(bean.getData(), ResponseCooperationBean.class);
+                    executeOnLoadDataSuccess(responseBean.getData(), false);
                 } else {
                     executeOnLoadDataError(null);
                     FailureDataUtils.showServerReturnShowErrorMessageFragment(MyCooperationActivity.this, bean);

@@ -90,18 +90,18 @@ public class MyCooperationDetailsActivity_1 extends BaseHttpCompatActivity {
                     executeOnLoadDataSuccess(true);
                     // The payload is encrypted; it must be decrypted before Gson can parse it.
                     String strDecrypts = Decrypt.getInstance().decrypt(bean.getData());
-                    ResponseMyCooperationDetailsBean strData = new Gson().fromJson(strDecrypts, ResponseMyCooperationDetailsBean.class);
+                    ResponseMyCooperationDetailsBean detailsBean = new Gson().fromJson(strDecrypts, ResponseMyCooperationDetailsBean.class);
                     // The city field shows the lawyer's province.
-                    m_tvCity.setText(strData.getLawyer().getProvince());
-                    RoundImageUtil.setRoundImage(MyCooperationDetailsActivity_1.this, strData.getLawyer().getAvatar(), m_ivHead, R.drawable.place_holder, 1);
-                    m_tvName.setText(strData.getLawyer().getNickname());
-                    m_tvCompany.setText(strData.getLawyer().getShop());
-                    m_tvPhone.setText(strData.getOrder().getTel());
-                    m_tvAddress.setText(strData.getOrder().getAddress());
-                    m_tvSearchType.setText(strData.getOrder().getSlugExt());
-                    m_tvSearchTypes.setText(strData.getOrder().getCondExt());
-                    m_tvText.setText(strData.getOrder().getSummary());
-                    m_tvTime.setText(strData.getOrder().getCreatedAt());
+                    m_tvCity.setText(detailsBean.getLawyer().getProvince());
+                    RoundImageUtil.setRoundImage(MyCooperationDetailsActivity_1.this, detailsBean.getLawyer().getAvatar(), m_ivHead, R.drawable.place_holder, 1);
+                    m_tvName.setText(detailsBean.getLawyer().getNickname());
+                    m_tvCompany.setText(detailsBean.getLawyer().getShop());
+                    m_tvPhone.setText(detailsBean.getOrder().getTel());
+                    m_tvAddress.setText(detailsBean.getOrder().getAddress());
+                    m_tvSearchType.setText(detailsBean.getOrder().getSlugExt());
+                    m_tvSearchTypes.setText(detailsBean.getOrder().getCondExt());
+                    m_tvText.setText(detailsBean.getOrder().getSummary());
+                    m_tvTime.setText(detailsBean.getOrder().getCreatedAt());
                 } else {
                     executeOnLoadDataSuccess(false);
                     FailureDataUtils.showServerReturnShowErrorMessageFragment(MyCooperationDetailsActivity_1.this, bean);

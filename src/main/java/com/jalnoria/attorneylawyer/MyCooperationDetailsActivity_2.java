@@ -55,8 +55,8 @@ public class MyCooperationDetailsActivity_2 extends BaseHttpCompatActivity {
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .switchMap(new Function<CharSequence, ObservableSource<String>>() {
                     @Override
-                    public ObservableSource<String> apply(CharSequence o) throws Exception {
-                        return Observable.just(o.toString());
+                    public ObservableSource<String> apply(CharSequence text) throws Exception {
+                        return Observable.just(text.toString());
                     }
                 })
                 .subscribeOn(Schedulers.io())

@@ -136,9 +136,9 @@ public class MyCooperationGetActivity_4 extends BaseHttpCompatActivity {
                     executeOnLoadDataSuccess(true);
                     // This payload is parsed with the send-details bean, and only its order
                     // summary and price are shown.
-                    ResponseMyCooperationSendDetailsBean dailsBean = new Gson().fromJson(Decrypt.getInstance().decrypt(bean.getData()),ResponseMyCooperationSendDetailsBean.class);
-                    m_tvText.setText(dailsBean.getOrder().getSummary());
-                    m_tvAmount.setText(dailsBean.getOrder().getPrice());
+                    ResponseMyCooperationSendDetailsBean detailsBean = new Gson().fromJson(Decrypt.getInstance().decrypt(bean.getData()),ResponseMyCooperationSendDetailsBean.class);
+                    m_tvText.setText(detailsBean.getOrder().getSummary());
+                    m_tvAmount.setText(detailsBean.getOrder().getPrice());
                 }else{
                     executeOnLoadDataSuccess(false);
                     FailureDataUtils.showServerReturnShowErrorMessageFragment(MyCooperationGetActivity_4.this,bean);

@@ -67,20 +67,20 @@ public class MyCooperationSendActivity_1 extends BaseListActivity {
     protected void initLayoutManager() {
         // The header is inflated against the recycler for layout params but not attached.
         // addHeaderView attaches it above the list items.
-        View mheadView = LayoutInflater.from(this).inflate(R. layout.common_head_cooperation_send_1,mRecyclerView, false);
-        m_ivHead = mheadView.findViewById(R.id.iv_head);
-        m_tvName = mheadView.findViewById(R.id.tv_name);
-        m_tvType = mheadView.findViewById(R.id.tv_type);
-        m_tvCity = mheadView.findViewById(R.id.tv_city);
-        m_tvCompany = mheadView.findViewById(R.id.tv_company);
-        m_tvTime = mheadView.findViewById(R.id.tv_time);
-        m_tvPhone = mheadView.findViewById(R.id.tv_phone);
-        m_tvAddress = mheadView.findViewById(R.id.tv_address);
-        m_tvSearchType = mheadView.findViewById(R.id.tv_search_type);
-        m_tvSearchTypes = mheadView.findViewById(R.id.tv_search_types);
-        m_tvText = mheadView.findViewById(R.id.tv_text);
+        View headView = LayoutInflater.from(this).inflate(R. layout.common_head_cooperation_send_1,mRecyclerView, false);
+        m_ivHead = headView.findViewById(R.id.iv_head);
+        m_tvName = headView.findViewById(R.id.tv_name);
+        m_tvType = headView.findViewById(R.id.tv_type);
+        m_tvCity = headView.findViewById(R.id.tv_city);
+        m_tvCompany = headView.findViewById(R.id.tv_company);
+        m_tvTime = headView.findViewById(R.id.tv_time);
+        m_tvPhone = headView.findViewById(R.id.tv_phone);
+        m_tvAddress = headView.findViewById(R.id.tv_address);
+        m_tvSearchType = headView.findViewById(R.id.tv_search_type);
+        m_tvSearchTypes = headView.findViewById(R.id.tv_search_types);
+        m_tvText = headView.findViewById(R.id.tv_text);
 
-        mRecyclerViewAdapter.addHeaderView(mheadView);
+        mRecyclerViewAdapter.addHeaderView(headView);
         mRecyclerView.setLoadMoreEnabled(true);
         mRecyclerViewAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

@@ -228,16 +228,16 @@ public class MyCooperationSendDetailsActivity_1 extends BaseHttpCompatActivity {
             public void OnSuccess(ResponseBaseBean responseBaseBean) {
                 if (responseBaseBean.getStatus() == 1) {
                     executeOnLoadDataSuccess(true);
-                    ResponseMyCooperationSendDetailsBean mResponseMyCooperationSendDetailsBean = new Gson().fromJson(Decrypt.getInstance().decrypt(responseBaseBean.getData()), ResponseMyCooperationSendDetailsBean.class);
-                    m_tvCity.setText(mResponseMyCooperationSendDetailsBean.getLawyer().getProvince());
-                    RoundImageUtil.setRoundImage(MyCooperationSendDetailsActivity_1.this, mResponseMyCooperationSendDetailsBean.getLawyer().getAvatar(), m_ivHead, R.drawable.place_holder, 1);
-                    m_tvName.setText(mResponseMyCooperationSendDetailsBean.getLawyer().getNickname());
-                    m_tvCompany.setText(mResponseMyCooperationSendDetailsBean.getLawyer().getShop());
-                    m_tvPhone.setText(mResponseMyCooperationSendDetailsBean.getLawyer().getApplyTel());
-                    m_tvSearchTypes.setText(mResponseMyCooperationSendDetailsBean.getLawyer().getProfession());
-                    m_tvText.setText(mResponseMyCooperationSendDetailsBean.getOrder().getSummary());
-                    m_tvTime.setText(mResponseMyCooperationSendDetailsBean.getOrder().getCreatedAt());
-                    m_tvAmount.setText(mResponseMyCooperationSendDetailsBean.getOrder().getPrice());
+                    ResponseMyCooperationSendDetailsBean sendDetailsBean = new Gson().fromJson(Decrypt.getInstance().decrypt(responseBaseBean.getData()), ResponseMyCooperationSendDetailsBean.class);
+                    m_tvCity.setText(sendDetailsBean.getLawyer().getProvince());
+                    RoundImageUtil.setRoundImage(MyCooperationSendDetailsActivity_1.this, sendDetailsBean.getLawyer().getAvatar(), m_ivHead, R.drawable.place_holder, 1);
+                    m_tvName.setText(sendDetailsBean.getLawyer().getNickname());
+                    m_tvCompany.setText(sendDetailsBean.getLawyer().getShop());
+                    m_tvPhone.setText(sendDetailsBean.getLawyer().getApplyTel());
+                    m_tvSearchTypes.setText(sendDetailsBean.getLawyer().getProfession());
+                    m_tvText.setText(sendDetailsBean.getOrder().getSummary());
+                    m_tvTime.setText(sendDetailsBean.getOrder().getCreatedAt());
+                    m_tvAmount.setText(sendDetailsBean.getOrder().getPrice());
                 } else {
                     executeOnLoadDataSuccess(false);
                     FailureDataUtils.showServerReturnShowErrorMessageFragment(MyCooperationSendDetailsActivity_1.this, responseBaseBean);
