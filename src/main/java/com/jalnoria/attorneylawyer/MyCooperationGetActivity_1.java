@@ -79,7 +79,7 @@ public class MyCooperationGetActivity_1 extends BaseHttpCompatActivity {
 
                     // Chained here so the quote request only starts after the order request
                     // succeeded.
-                    getLaywerApplyDetail();
+                    getLawyerApplyDetail();
                 } else {
                     executeOnLoadDataSuccess(false);
                     FailureDataUtils.showServerReturnShowErrorMessageFragment(MyCooperationGetActivity_1.this, responseBaseBean);
@@ -103,7 +103,7 @@ public class MyCooperationGetActivity_1 extends BaseHttpCompatActivity {
         });
     }
 
-    private void getLaywerApplyDetail() {
+    private void getLawyerApplyDetail() {
         // Uses a different extra, "strSearch", so callers must supply both it and "strId".
         ApiStores.laywerApplyDetail(getIntent().getStringExtra("strSearch"), new HttpCallback<ResponseBaseBean>() {
             @Override

@@ -90,7 +90,7 @@ public class MyCooperationGetActivity_3 extends BaseHttpCompatActivity {
                     m_tvSendText.setText(responseMyCooperationGetDetailsBean.getOrder().getSummary());
                     // The second request starts only after the first has succeeded and its fields
                     // are on screen.
-                    getLaywerApplyDetail();
+                    getLawyerApplyDetail();
                 } else {
                     // For any other status, the load is marked failed, the server's message is
                     // shown, and the second request is never sent.
@@ -123,7 +123,7 @@ public class MyCooperationGetActivity_3 extends BaseHttpCompatActivity {
     /**
      * This is the second step. It fetches the apply detail and fills the summary and price.
      */
-    private void getLaywerApplyDetail() {
+    private void getLawyerApplyDetail() {
         ApiStores.laywerApplyDetail(getIntent().getStringExtra("strSearch"), new HttpCallback<ResponseBaseBean>() {
             @Override
             public void OnSuccess(ResponseBaseBean baseBean) {

@@ -96,7 +96,7 @@ public class MyCooperationGetActivity_4 extends BaseHttpCompatActivity {
                     m_tvSendText.setText(cooperDetailBean.getOrder().getSummary());
                     // The second request starts only from here, so executeOnLoadDataSuccess(true)
                     // is reached only after both calls return status 1.
-                    getLaywerApplyDetail();
+                    getLawyerApplyDetail();
                 }else{
                     executeOnLoadDataSuccess(false);
                     FailureDataUtils.showServerReturnShowErrorMessageFragment(MyCooperationGetActivity_4.this,bean);
@@ -116,7 +116,7 @@ public class MyCooperationGetActivity_4 extends BaseHttpCompatActivity {
     /**
      * Fills the amount and text fields from the apply detail selected by "strSearch".
      */
-    private void getLaywerApplyDetail() {
+    private void getLawyerApplyDetail() {
         String strSearch = getIntent().getStringExtra("strSearch");
         ApiStores.laywerApplyDetail(strSearch, new HttpCallback<ResponseBaseBean>() {
 

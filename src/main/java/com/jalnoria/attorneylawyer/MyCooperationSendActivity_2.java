@@ -80,11 +80,11 @@ public class MyCooperationSendActivity_2 extends BaseHttpCompatActivity {
                     m_tvSearchType.setText(cooperationDetailsBean.getOrder().getSlugExt());
                     m_tvData.setText(cooperationDetailsBean.getOrder().getCondExt());
                     // The load is not reported as done here. Success is reported only once the
-                    // second request succeeds in getLaywerApplyDetail.
+                    // second request succeeds in getLawyerApplyDetail.
                     m_tvText.setText(cooperationDetailsBean.getOrder().getSummary());
                     //获取律师申请详细
 
-                    getLaywerApplyDetail(cooperationDetailsBean.getOrder().getApplyId());
+                    getLawyerApplyDetail(cooperationDetailsBean.getOrder().getApplyId());
 
                 } else {
                     // A failed first step ends the load, so the application request is never made.
@@ -116,7 +116,7 @@ public class MyCooperationSendActivity_2 extends BaseHttpCompatActivity {
      * Fills the lawyer header and the application fields. applyId comes from the order detail and
      * is sent as a decimal string, so 42 is sent as "42".
      */
-    private void getLaywerApplyDetail(int applyId) {
+    private void getLawyerApplyDetail(int applyId) {
         ApiStores.laywerApplyDetail(String.valueOf(applyId), new HttpCallback<ResponseBaseBean>() {
             @Override
             public void OnSuccess(ResponseBaseBean bean) {

@@ -80,11 +80,11 @@ public class MyCooperationSendActivity_4 extends BaseHttpCompatActivity {
                     m_tvSearchType.setText(cooperationDetailsBean.getOrder().getSlugExt());
                     m_tvData.setText(cooperationDetailsBean.getOrder().getCondExt());
                     // The load is not reported finished here. That waits until
-                    // getLaywerApplyDetail succeeds.
+                    // getLawyerApplyDetail succeeds.
                     m_tvText.setText(cooperationDetailsBean.getOrder().getSummary());
                     //获取律师申请详细
 
-                    getLaywerApplyDetail(cooperationDetailsBean.getOrder().getApplyId());
+                    getLawyerApplyDetail(cooperationDetailsBean.getOrder().getApplyId());
 
                 } else {
                     // A failed first step ends the load, so the application request is never made.
@@ -116,7 +116,7 @@ public class MyCooperationSendActivity_4 extends BaseHttpCompatActivity {
      * applyId is sent as a decimal string, so 7 is sent as "7". Lawyer fields come from getLawyer,
      * while summary, time and price come from this application's own order.
      */
-    private void getLaywerApplyDetail(int applyId) {
+    private void getLawyerApplyDetail(int applyId) {
         ApiStores.laywerApplyDetail(String.valueOf(applyId), new HttpCallback<ResponseBaseBean>() {
             @Override
             public void OnSuccess(ResponseBaseBean bean) {

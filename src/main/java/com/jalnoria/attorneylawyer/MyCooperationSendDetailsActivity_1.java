@@ -65,7 +65,7 @@ public class MyCooperationSendDetailsActivity_1 extends BaseHttpCompatActivity {
     @Override
     protected void initView() {
         Utils.initCommonTitle(this, "应征详情", true, "撤销订单");
-        registerReciever();
+        registerMsgReceiver();
     }
 
     @OnClick({R.id.tv_next, R.id.tv_title_right})
@@ -157,7 +157,7 @@ public class MyCooperationSendDetailsActivity_1 extends BaseHttpCompatActivity {
 
     }
 
-    private void registerReciever() {
+    private void registerMsgReceiver() {
         m_msgReceiver = new MsgReceiver();
         IntentFilter m_filter = new IntentFilter();
         m_filter.addAction("com.jalnoria.lvt.broadcast.Receive_recharge_wx");
