@@ -14,7 +14,7 @@ import com.jalnoria.attorneylawyer.view.menu.FilterMenu;
 public class MyCooperationActivity_ViewBinding implements Unbinder {
   private MyCooperationActivity target;
 
-  private View view2131296612;
+  private View sendView;
 
   @UiThread
   public MyCooperationActivity_ViewBinding(MyCooperationActivity target) {
@@ -31,7 +31,7 @@ public class MyCooperationActivity_ViewBinding implements Unbinder {
     target.m_filterMenuTypeTop = Utils.findRequiredViewAsType(source, R.id.btn2, "field 'm_filterMenuTypeTop'", FilterMenu.class);
     target.m_llPopTop = Utils.findRequiredViewAsType(source, R.id.ll_pop, "field 'm_llPopTop'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_send, "method 'onViewClick'");
-    view2131296612 = view;
+    sendView = view;
     // Debouncing drops rapid repeat clicks, so the publish screen is not opened twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class MyCooperationActivity_ViewBinding implements Unbinder {
     target.m_filterMenuTypeTop = null;
     target.m_llPopTop = null;
 
-    view2131296612.setOnClickListener(null);
-    view2131296612 = null;
+    sendView.setOnClickListener(null);
+    sendView = null;
   }
 }

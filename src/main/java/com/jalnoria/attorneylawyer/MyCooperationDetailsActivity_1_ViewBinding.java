@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 public class MyCooperationDetailsActivity_1_ViewBinding implements Unbinder {
   private MyCooperationDetailsActivity_1 target;
 
-  private View view2131297236;
+  private View nextView;
 
   @UiThread
   public MyCooperationDetailsActivity_1_ViewBinding(MyCooperationDetailsActivity_1 target) {
@@ -44,7 +44,7 @@ public class MyCooperationDetailsActivity_1_ViewBinding implements Unbinder {
     target.m_tvSearchTypes = Utils.findRequiredViewAsType(source, R.id.tv_search_types, "field 'm_tvSearchTypes'", TextView.class);
     target.m_tvText = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'm_tvText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_next, "method 'onViewClick'");
-    view2131297236 = view;
+    nextView = view;
     // Debouncing drops rapid repeat clicks, so step 2 is not started twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class MyCooperationDetailsActivity_1_ViewBinding implements Unbinder {
     target.m_tvText = null;
 
     // Removing the listener stops the view from holding a reference to the activity after unbind.
-    view2131297236.setOnClickListener(null);
-    view2131297236 = null;
+    nextView.setOnClickListener(null);
+    nextView = null;
   }
 }

@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 public class MyCooperationDetailsActivity_2_ViewBinding implements Unbinder {
     private MyCooperationDetailsActivity_2 target;
 
-    private View view2131297236;
+    private View nextView;
 
     @UiThread
     public MyCooperationDetailsActivity_2_ViewBinding(MyCooperationDetailsActivity_2 target) {
@@ -36,7 +36,7 @@ public class MyCooperationDetailsActivity_2_ViewBinding implements Unbinder {
         target.m_etText = Utils.findRequiredViewAsType(source, R.id.et_text, "field 'm_etText'", EditText.class);
         target.m_tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'm_tvCount'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_next, "method 'onViewClick'");
-        view2131297236 = view;
+        nextView = view;
         // Taps repeated before the next frame are dropped, so a quick double tap calls onViewClick
         // once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,8 +59,8 @@ public class MyCooperationDetailsActivity_2_ViewBinding implements Unbinder {
         target.m_etText = null;
         target.m_tvCount = null;
 
-        view2131297236.setOnClickListener(null);
-        view2131297236 = null;
+        nextView.setOnClickListener(null);
+        nextView = null;
 
     }
 }

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 public class MyCooperationDetailsActivity_3_ViewBinding implements Unbinder {
     private MyCooperationDetailsActivity_3 target;
 
-    private View view2131297236;
+    private View nextView;
 
     @UiThread
     public MyCooperationDetailsActivity_3_ViewBinding(MyCooperationDetailsActivity_3 target) {
@@ -30,7 +30,7 @@ public class MyCooperationDetailsActivity_3_ViewBinding implements Unbinder {
         View view;
         // Throws if tv_next is absent from the layout.
         view = Utils.findRequiredView(source, R.id.tv_next, "method 'onViewClick'");
-        view2131297236 = view;
+        nextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -48,8 +48,8 @@ public class MyCooperationDetailsActivity_3_ViewBinding implements Unbinder {
         this.target = null;
 
 
-        view2131297236.setOnClickListener(null);
-        view2131297236 = null;
+        nextView.setOnClickListener(null);
+        nextView = null;
 
     }
 }

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 public class MyCooperationSendActivity_2_ViewBinding implements Unbinder {
   private MyCooperationSendActivity_2 target;
 
-  private View view2131297177;
+  private View commitView;
 
   @UiThread
   public MyCooperationSendActivity_2_ViewBinding(MyCooperationSendActivity_2 target) {
@@ -47,7 +47,7 @@ public class MyCooperationSendActivity_2_ViewBinding implements Unbinder {
     target.m_tvText = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'm_tvText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_commit, "method 'onViewClick'");
     // The commit view is kept so unbind can detach the click listener from that same view.
-    view2131297177 = view;
+    commitView = view;
     // The debouncing listener drops repeated clicks in quick succession, so a double tap does not
     // open two confirmation dialogs.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -81,7 +81,7 @@ public class MyCooperationSendActivity_2_ViewBinding implements Unbinder {
     target.m_tvText = null;
 
     // Clearing the listener drops the anonymous listener's reference to the activity.
-    view2131297177.setOnClickListener(null);
-    view2131297177 = null;
+    commitView.setOnClickListener(null);
+    commitView = null;
   }
 }
