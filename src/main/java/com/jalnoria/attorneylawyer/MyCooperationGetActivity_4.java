@@ -96,7 +96,7 @@ public class MyCooperationGetActivity_4 extends BaseHttpCompatActivity {
                     m_tvSendText.setText(cooperDetailBean.getOrder().getSummary());
                     // The second request starts only from here, so executeOnLoadDataSuccess(true)
                     // is reached only after both calls return status 1.
-                    getLaywerApplyDetail();
+                    getLawyerApplyDetail();
                 }else{
                     executeOnLoadDataSuccess(false);
                     FailureDataUtils.showServerReturnShowErrorMessageFragment(MyCooperationGetActivity_4.this,bean);
@@ -116,7 +116,7 @@ public class MyCooperationGetActivity_4 extends BaseHttpCompatActivity {
     /**
      * Fills the amount and text fields from the apply detail selected by "strSearch".
      */
-    private void getLaywerApplyDetail() {
+    private void getLawyerApplyDetail() {
         String strSearch = getIntent().getStringExtra("strSearch");
         ApiStores.laywerApplyDetail(strSearch, new HttpCallback<ResponseBaseBean>() {
 
@@ -136,9 +136,9 @@ public class MyCooperationGetActivity_4 extends BaseHttpCompatActivity {
                     executeOnLoadDataSuccess(true);
                     // This payload is parsed with the send-details bean, and only its order
                     // summary and price are shown.
-                    ResponseMyCooperationSendDetailsBean dailsBean = new Gson().fromJson(Decrypt.getInstance().decrypt(bean.getData()),ResponseMyCooperationSendDetailsBean.class);
-                    m_tvText.setText(dailsBean.getOrder().getSummary());
-                    m_tvAmount.setText(dailsBean.getOrder().getPrice());
+                    ResponseMyCooperationSendDetailsBean detailsBean = new Gson().fromJson(Decrypt.getInstance().decrypt(bean.getData()),ResponseMyCooperationSendDetailsBean.class);
+                    m_tvText.setText(detailsBean.getOrder().getSummary());
+                    m_tvAmount.setText(detailsBean.getOrder().getPrice());
                 }else{
                     executeOnLoadDataSuccess(false);
                     FailureDataUtils.showServerReturnShowErrorMessageFragment(MyCooperationGetActivity_4.this,bean);
