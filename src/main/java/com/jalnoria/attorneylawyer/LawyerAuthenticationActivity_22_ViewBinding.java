@@ -17,21 +17,21 @@ import butterknife.internal.Utils;
 public class LawyerAuthenticationActivity_22_ViewBinding implements Unbinder {
   private LawyerAuthenticationActivity_22 target;
 
-  private View view2131296902;
+  private View rlIconView;
 
-  private View view2131296718;
+  private View llNameView;
 
-  private View view2131296719;
+  private View llNicknameView;
 
-  private View view2131296721;
+  private View llPhoneView;
 
-  private View view2131296697;
+  private View llFieldView;
 
-  private View view2131296691;
+  private View llCompanyView;
 
-  private View view2131296717;
+  private View llMyselfView;
 
-  private View view2131297177;
+  private View tvCommitView;
 
   /**
    * Uses the window's decor view as the root, so the activity's content view must already be set.
@@ -57,7 +57,7 @@ public class LawyerAuthenticationActivity_22_ViewBinding implements Unbinder {
     target.m_tvCompany = Utils.findRequiredViewAsType(source, R.id.tv_company, "field 'm_tvCompany'", TextView.class);
     target.m_tvMyself = Utils.findRequiredViewAsType(source, R.id.tv_myself, "field 'm_tvMyself'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_icon, "method 'onViewClick'");
-    view2131296902 = view;
+    rlIconView = view;
     // DebouncingOnClickListener ignores further clicks until the current one has been handled. A
     // fast double tap therefore opens one editor or sends one commit.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +67,7 @@ public class LawyerAuthenticationActivity_22_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_name, "method 'onViewClick'");
-    view2131296718 = view;
+    llNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class LawyerAuthenticationActivity_22_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_nickname, "method 'onViewClick'");
-    view2131296719 = view;
+    llNicknameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class LawyerAuthenticationActivity_22_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_phone, "method 'onViewClick'");
-    view2131296721 = view;
+    llPhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class LawyerAuthenticationActivity_22_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_field, "method 'onViewClick'");
-    view2131296697 = view;
+    llFieldView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -99,7 +99,7 @@ public class LawyerAuthenticationActivity_22_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_company, "method 'onViewClick'");
-    view2131296691 = view;
+    llCompanyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -107,7 +107,7 @@ public class LawyerAuthenticationActivity_22_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_myself, "method 'onViewClick'");
-    view2131296717 = view;
+    llMyselfView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -115,7 +115,7 @@ public class LawyerAuthenticationActivity_22_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_commit, "method 'onViewClick'");
-    view2131297177 = view;
+    tvCommitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -143,21 +143,21 @@ public class LawyerAuthenticationActivity_22_ViewBinding implements Unbinder {
 
     // Removing each listener before dropping the view stops the views from calling back into the
     // activity.
-    view2131296902.setOnClickListener(null);
-    view2131296902 = null;
-    view2131296718.setOnClickListener(null);
-    view2131296718 = null;
-    view2131296719.setOnClickListener(null);
-    view2131296719 = null;
-    view2131296721.setOnClickListener(null);
-    view2131296721 = null;
-    view2131296697.setOnClickListener(null);
-    view2131296697 = null;
-    view2131296691.setOnClickListener(null);
-    view2131296691 = null;
-    view2131296717.setOnClickListener(null);
-    view2131296717 = null;
-    view2131297177.setOnClickListener(null);
-    view2131297177 = null;
+    rlIconView.setOnClickListener(null);
+    rlIconView = null;
+    llNameView.setOnClickListener(null);
+    llNameView = null;
+    llNicknameView.setOnClickListener(null);
+    llNicknameView = null;
+    llPhoneView.setOnClickListener(null);
+    llPhoneView = null;
+    llFieldView.setOnClickListener(null);
+    llFieldView = null;
+    llCompanyView.setOnClickListener(null);
+    llCompanyView = null;
+    llMyselfView.setOnClickListener(null);
+    llMyselfView = null;
+    tvCommitView.setOnClickListener(null);
+    tvCommitView = null;
   }
 }

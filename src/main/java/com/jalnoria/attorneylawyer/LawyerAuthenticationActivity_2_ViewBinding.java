@@ -17,21 +17,21 @@ import butterknife.internal.Utils;
 public class LawyerAuthenticationActivity_2_ViewBinding implements Unbinder {
   private LawyerAuthenticationActivity_2 target;
 
-  private View view2131296902;
+  private View rlIconView;
 
-  private View view2131296718;
+  private View llNameView;
 
-  private View view2131296719;
+  private View llNicknameView;
 
-  private View view2131296721;
+  private View llPhoneView;
 
-  private View view2131296697;
+  private View llFieldView;
 
-  private View view2131296691;
+  private View llCompanyView;
 
-  private View view2131296717;
+  private View llMyselfView;
 
-  private View view2131297177;
+  private View tvCommitView;
 
   /**
    * The decor view serves as the root, so the activity must have set its content view before
@@ -58,7 +58,7 @@ public class LawyerAuthenticationActivity_2_ViewBinding implements Unbinder {
     target.m_tvCompany = Utils.findRequiredViewAsType(source, R.id.tv_company, "field 'm_tvCompany'", TextView.class);
     target.m_tvMyself = Utils.findRequiredViewAsType(source, R.id.tv_myself, "field 'm_tvMyself'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_icon, "method 'onViewClick'");
-    view2131296902 = view;
+    rlIconView = view;
     // Clicks that arrive before the current one has been handled are ignored, which keeps a double
     // tap from submitting twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,7 +68,7 @@ public class LawyerAuthenticationActivity_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_name, "method 'onViewClick'");
-    view2131296718 = view;
+    llNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class LawyerAuthenticationActivity_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_nickname, "method 'onViewClick'");
-    view2131296719 = view;
+    llNicknameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class LawyerAuthenticationActivity_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_phone, "method 'onViewClick'");
-    view2131296721 = view;
+    llPhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class LawyerAuthenticationActivity_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_field, "method 'onViewClick'");
-    view2131296697 = view;
+    llFieldView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,7 +100,7 @@ public class LawyerAuthenticationActivity_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_company, "method 'onViewClick'");
-    view2131296691 = view;
+    llCompanyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,7 +108,7 @@ public class LawyerAuthenticationActivity_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_myself, "method 'onViewClick'");
-    view2131296717 = view;
+    llMyselfView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,7 +116,7 @@ public class LawyerAuthenticationActivity_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_commit, "method 'onViewClick'");
-    view2131297177 = view;
+    tvCommitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -143,21 +143,21 @@ public class LawyerAuthenticationActivity_2_ViewBinding implements Unbinder {
 
     // Each listener is detached before its view reference is dropped, so the views no longer reach
     // the activity.
-    view2131296902.setOnClickListener(null);
-    view2131296902 = null;
-    view2131296718.setOnClickListener(null);
-    view2131296718 = null;
-    view2131296719.setOnClickListener(null);
-    view2131296719 = null;
-    view2131296721.setOnClickListener(null);
-    view2131296721 = null;
-    view2131296697.setOnClickListener(null);
-    view2131296697 = null;
-    view2131296691.setOnClickListener(null);
-    view2131296691 = null;
-    view2131296717.setOnClickListener(null);
-    view2131296717 = null;
-    view2131297177.setOnClickListener(null);
-    view2131297177 = null;
+    rlIconView.setOnClickListener(null);
+    rlIconView = null;
+    llNameView.setOnClickListener(null);
+    llNameView = null;
+    llNicknameView.setOnClickListener(null);
+    llNicknameView = null;
+    llPhoneView.setOnClickListener(null);
+    llPhoneView = null;
+    llFieldView.setOnClickListener(null);
+    llFieldView = null;
+    llCompanyView.setOnClickListener(null);
+    llCompanyView = null;
+    llMyselfView.setOnClickListener(null);
+    llMyselfView = null;
+    tvCommitView.setOnClickListener(null);
+    tvCommitView = null;
   }
 }

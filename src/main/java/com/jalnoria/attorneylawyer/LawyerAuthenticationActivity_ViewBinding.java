@@ -24,16 +24,16 @@ public class LawyerAuthenticationActivity_ViewBinding implements Unbinder {
      * Clickable views are kept here so unbind can detach their listeners. Each listener holds
      * target, so a listener left attached keeps the activity reachable.
      */
-    private View viewSource;
-    private View viewSource2;
-    private View viewSource3;
-    private View viewSource4;
-    private View viewSource5;
-    private View viewSource6;
-    private View viewSource7;
-    private View viewSource8;
-    private View viewSource9;
-    private View viewSource10;
+    private View ivIconView;
+    private View btnCommitView;
+    private View llSexView;
+    private View rlAuthenticationView;
+    private View rlFieldView;
+    private View rlCompanyView;
+    private View rlHistoryView;
+    private View rlEducationView;
+    private View llYearsView;
+    private View llAddressView;
 
     @UiThread
     public LawyerAuthenticationActivity_ViewBinding(LawyerAuthenticationActivity target) {
@@ -50,7 +50,7 @@ public class LawyerAuthenticationActivity_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.iv_icon, "field 'm_ivIcon' and method 'onViewClick'");
         // castView throws if the view found is not an ImageView.
         target.m_ivIcon = Utils.castView(view, R.id.iv_icon, "field 'm_ivIcon'", ImageView.class);
-        viewSource = view;
+        ivIconView = view;
         // Every listener forwards to the same onViewClick, so that method must tell views apart by
         // id. The debouncing listener drops further clicks on any view using it until the main
         // thread has run its pending work.
@@ -78,7 +78,7 @@ public class LawyerAuthenticationActivity_ViewBinding implements Unbinder {
 
         View view2 = Utils.findRequiredView(source, R.id.btn_commit, "field 'm_btnCommit' and method 'onViewClick'");
         target.m_btnCommit = Utils.castView(view2, R.id.btn_commit, "field 'm_btnCommit'",Button.class);
-        viewSource2 = view2;
+        btnCommitView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -87,58 +87,58 @@ public class LawyerAuthenticationActivity_ViewBinding implements Unbinder {
         });
 
         // These containers are bound only for clicks. The activity has no field for them, so
-        // viewSource3 to viewSource10 are the only references held.
-        viewSource3 = Utils.findRequiredView(source, R.id.ll_sex, "method 'onViewClick'");
-        viewSource3.setOnClickListener(new DebouncingOnClickListener() {
+        // the fields of this class are the only references held.
+        llSexView = Utils.findRequiredView(source, R.id.ll_sex, "method 'onViewClick'");
+        llSexView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClick(p0);
             }
         });
-        viewSource4 = Utils.findRequiredView(source, R.id.rl_authentication, "method 'onViewClick'");
-        viewSource4.setOnClickListener(new DebouncingOnClickListener() {
+        rlAuthenticationView = Utils.findRequiredView(source, R.id.rl_authentication, "method 'onViewClick'");
+        rlAuthenticationView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClick(p0);
             }
         });
-        viewSource5 = Utils.findRequiredView(source, R.id.rl_field, "method 'onViewClick'");
-        viewSource5.setOnClickListener(new DebouncingOnClickListener() {
+        rlFieldView = Utils.findRequiredView(source, R.id.rl_field, "method 'onViewClick'");
+        rlFieldView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClick(p0);
             }
         });
-        viewSource6 = Utils.findRequiredView(source, R.id.rl_company, "method 'onViewClick'");
-        viewSource6.setOnClickListener(new DebouncingOnClickListener() {
+        rlCompanyView = Utils.findRequiredView(source, R.id.rl_company, "method 'onViewClick'");
+        rlCompanyView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClick(p0);
             }
         });
-        viewSource7 = Utils.findRequiredView(source, R.id.rl_history, "method 'onViewClick'");
-        viewSource7.setOnClickListener(new DebouncingOnClickListener() {
+        rlHistoryView = Utils.findRequiredView(source, R.id.rl_history, "method 'onViewClick'");
+        rlHistoryView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClick(p0);
             }
         });
-        viewSource8 = Utils.findRequiredView(source, R.id.rl_education, "method 'onViewClick'");
-        viewSource8.setOnClickListener(new DebouncingOnClickListener() {
+        rlEducationView = Utils.findRequiredView(source, R.id.rl_education, "method 'onViewClick'");
+        rlEducationView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClick(p0);
             }
         });
-        viewSource9 = Utils.findRequiredView(source, R.id.ll_years, "method 'onViewClick'");
-        viewSource9.setOnClickListener(new DebouncingOnClickListener() {
+        llYearsView = Utils.findRequiredView(source, R.id.ll_years, "method 'onViewClick'");
+        llYearsView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClick(p0);
             }
         });
-        viewSource10 = Utils.findRequiredView(source, R.id.ll_address, "method 'onViewClick'");
-        viewSource10.setOnClickListener(new DebouncingOnClickListener() {
+        llAddressView = Utils.findRequiredView(source, R.id.ll_address, "method 'onViewClick'");
+        llAddressView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClick(p0);
@@ -177,27 +177,27 @@ public class LawyerAuthenticationActivity_ViewBinding implements Unbinder {
         target.m_cbGgree = null;
         target.m_btnCommit = null;
 
-        // Every viewSource is non-null once the constructor returns, because each lookup either
+        // Each of these is non-null once the constructor returns, because each lookup either
         // succeeds or throws.
-        viewSource.setOnClickListener(null);
-        viewSource = null;
-        viewSource2.setOnClickListener(null);
-        viewSource2 = null;
-        viewSource3.setOnClickListener(null);
-        viewSource3 = null;
-        viewSource4.setOnClickListener(null);
-        viewSource4 = null;
-        viewSource5.setOnClickListener(null);
-        viewSource5 = null;
-        viewSource6.setOnClickListener(null);
-        viewSource6 = null;
-        viewSource7.setOnClickListener(null);
-        viewSource7 = null;
-        viewSource8.setOnClickListener(null);
-        viewSource8 = null;
-        viewSource9.setOnClickListener(null);
-        viewSource9 = null;
-        viewSource10.setOnClickListener(null);
-        viewSource10 = null;
+        ivIconView.setOnClickListener(null);
+        ivIconView = null;
+        btnCommitView.setOnClickListener(null);
+        btnCommitView = null;
+        llSexView.setOnClickListener(null);
+        llSexView = null;
+        rlAuthenticationView.setOnClickListener(null);
+        rlAuthenticationView = null;
+        rlFieldView.setOnClickListener(null);
+        rlFieldView = null;
+        rlCompanyView.setOnClickListener(null);
+        rlCompanyView = null;
+        rlHistoryView.setOnClickListener(null);
+        rlHistoryView = null;
+        rlEducationView.setOnClickListener(null);
+        rlEducationView = null;
+        llYearsView.setOnClickListener(null);
+        llYearsView = null;
+        llAddressView.setOnClickListener(null);
+        llAddressView = null;
     }
 }

@@ -17,11 +17,11 @@ import butterknife.internal.Utils;
 public class RegisterActivity_ViewBinding implements Unbinder {
   private RegisterActivity target;
 
-  private View view7f0905d0;
+  private View m_viewGetCode;
 
-  private View view7f0905cf;
+  private View m_viewAgreement;
 
-  private View view7f0905ce;
+  private View m_viewConfirm;
 
   @UiThread
   public RegisterActivity_ViewBinding(RegisterActivity target) {
@@ -41,7 +41,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     // field and method in that error.
     view = Utils.findRequiredView(source, R.id.tv_register_getCode, "field 'm_tvCode' and method 'onViewClick'");
     target.m_tvCode = Utils.castView(view, R.id.tv_register_getCode, "field 'm_tvCode'", TextView.class);
-    view7f0905d0 = view;
+    m_viewGetCode = view;
     // All three clickable views go to the same onViewClick, so it must tell them apart by view id.
     // Rapid repeat clicks are dropped by the debouncing listener.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.m_etConfirmPwd = Utils.findRequiredViewAsType(source, R.id.et_register_cPwd, "field 'm_etConfirmPwd'", EditText.class);
     target.m_cbGgree = Utils.findRequiredViewAsType(source, R.id.cb_register_agree, "field 'm_cbGgree'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.tv_register_agreement, "method 'onViewClick'");
-    view7f0905cf = view;
+    m_viewAgreement = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_register_confirm, "method 'onViewClick'");
-    view7f0905ce = view;
+    m_viewConfirm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,11 +87,11 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.m_cbGgree = null;
 
     // The listeners hold the activity, so clearing them lets it be released.
-    view7f0905d0.setOnClickListener(null);
-    view7f0905d0 = null;
-    view7f0905cf.setOnClickListener(null);
-    view7f0905cf = null;
-    view7f0905ce.setOnClickListener(null);
-    view7f0905ce = null;
+    m_viewGetCode.setOnClickListener(null);
+    m_viewGetCode = null;
+    m_viewAgreement.setOnClickListener(null);
+    m_viewAgreement = null;
+    m_viewConfirm.setOnClickListener(null);
+    m_viewConfirm = null;
   }
 }
