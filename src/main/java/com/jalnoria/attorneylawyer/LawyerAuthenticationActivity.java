@@ -76,7 +76,7 @@ public class LawyerAuthenticationActivity extends BaseHttpCompatActivity {
     @BindView(R.id.btn_commit)
     Button m_btnCommit;
     @BindView(R.id.cb_register_agree)
-    CheckBox m_cbGgree;
+    CheckBox m_cbAgree;
     @BindView(R.id.tv_phone) //手机号码
     TextView m_tvPhone;
     @BindView(R.id.tv_years) //工作年限
@@ -89,8 +89,8 @@ public class LawyerAuthenticationActivity extends BaseHttpCompatActivity {
      */
     private String[] m_arrYears = {"1年内", "1~3年", "3~5年", "5~10年", "10年以上"};
     private List<PriceBean> m_childBeans = null;
-    private List<EmploymentHistoryBean> m_EhbBean = null;
-    private List<EducationHistoryBean> m_EhBean = null;
+    private List<EmploymentHistoryBean> m_employmentHistoryBeans = null;
+    private List<EducationHistoryBean> m_educationHistoryBeans = null;
 
     /**
      * An empty string means no new avatar was picked in this session.
@@ -99,10 +99,10 @@ public class LawyerAuthenticationActivity extends BaseHttpCompatActivity {
     private String m_strAuthentication = "";
     private String m_strCompany = "";
     private String m_strCompanyId = "";
-    private String m_strprovince = "";
+    private String m_strProvince = "";
     private String m_strCity = "";
     private String m_strName = "";
-    private String m_strnickname = "";
+    private String m_strNickname = "";
     private String m_strEmail = "";
     private String m_strYears = "";
     private String m_strMyself = "";
@@ -162,15 +162,15 @@ public class LawyerAuthenticationActivity extends BaseHttpCompatActivity {
                 startActivityForResult(intent, RESULT_FOR_COMPANY_SELECT);
                 break;
             case R.id.rl_history:
-                new PopupWindowHistory(LawyerAuthenticationActivity.this, m_EhbBean, result -> {
-                    EmploymentHistoryBean responsePriceBean = (EmploymentHistoryBean) result;
-                    lawyerAddExp("expr", responsePriceBean.getTitle(), responsePriceBean.getSummary());
+                new PopupWindowHistory(LawyerAuthenticationActivity.this, m_employmentHistoryBeans, result -> {
+                    EmploymentHistoryBean employmentHistoryBean = (EmploymentHistoryBean) result;
+                    lawyerAddExp("expr", employmentHistoryBean.getTitle(), employmentHistoryBean.getSummary());
                 }).showAtLocation(findViewById(R.id.iv_icon), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case R.id.rl_education:
-                new PopupWindowEducation(LawyerAuthenticationActivity.this, m_EhBean, result -> {
-                    EducationHistoryBean responsePriceBean = (EducationHistoryBean) result;
-                    lawyerAddExp("edu", responsePriceBean.getTitle(), responsePriceBean.getSummary());
+                new PopupWindowEducation(LawyerAuthenticationActivity.this, m_educationHistoryBeans, result -> {
+                    EducationHistoryBean educationHistoryBean = (EducationHistoryBean) result;
+                    lawyerAddExp("edu", educationHistoryBean.getTitle(), educationHistoryBean.getSummary());
                 }).showAtLocation(findViewById(R.id.iv_icon), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case R.id.btn_commit:
@@ -197,7 +197,7 @@ public class LawyerAuthenticationActivity extends BaseHttpCompatActivity {
                         } else {
                             m_tvAddress.setText(MessageFormat.format("{0}{1}{2}", province.getAreaName(), city.getAreaName(), county.getAreaName()));
                         }
-                        m_strprovince = province.getAreaName();
+                        m_strProvince = province.getAreaName();
                         m_strCity = city.getAreaName();
                     }
                 });
@@ -235,7 +235,8 @@ public class LawyerAuthenticationActivity extends BaseHttpCompatActivity {
 
     /**
      * type is "expr" for work history or "edu" for education. On success the whole profile is
-     * reloaded, which refreshes m_EhbBean and m_EhBean so the next popup shows the new entry.
+     * reloaded, which refreshes m_employmentHistoryBeans and m_educationHistoryBeans so the next
+     * popup shows the new entry.
      */
     private void lawyerAddExp(String type, String title, String summary) {
         ApiStores.lawyerAddExpr(type, title, summary, new HttpCallback<ResponseBaseBean>() {
@@ -274,7 +275,7 @@ public class LawyerAuthenticationActivity extends BaseHttpCompatActivity {
      * profile is reloaded.
      */
     private void callForCommit() {
-        ApiStores.lawyerUpdateInfo(m_strAuthentication, priceIdBeans, m_strCompanyId, m_strCompany, m_strYears, m_strMyself, m_strprovince, m_strCity, m_strIcon, m_strName, m_strnickname, m_strSex, m_strEmail, "", new HttpCallback<ResponseBaseBean>() {
+        ApiStores.lawyerUpdateInfo(m_strAuthentication, priceIdBeans, m_strCompanyId, m_strCompany, m_strYears, m_strMyself, m_strProvince, m_strCity, m_strIcon, m_strName, m_strNickname, m_strSex, m_strEmail, "", new HttpCallback<ResponseBaseBean>() {
             @Override
             public void OnRequestStart() {
                 waitDialog.show();
@@ -322,8 +323,8 @@ public class LawyerAuthenticationActivity extends BaseHttpCompatActivity {
                     ResponseClassificationBean responseClassificationBean = new ResponseDataUtils<ResponseClassificationBean>().getListData(result.getData(), ResponseClassificationBean.class);
                     // Only the children of the first top-level classification are offered.
                     m_childBeans = ((ResponsePriceBean) responseClassificationBean.getData().get(0)).getChild();
-                    m_pwMenus = new PopupWindowClassification(LawyerAuthenticationActivity.this, m_childBeans, result1 -> {
-                        List<PriceBean> priceBeans = (List<PriceBean>) result1;
+                    m_pwMenus = new PopupWindowClassification(LawyerAuthenticationActivity.this, m_childBeans, selected -> {
+                        List<PriceBean> priceBeans = (List<PriceBean>) selected;
                         m_tvField.setBackgroundResource(R.drawable.text_shape5);
                         m_tvField.setText("已选择");
                         // A new selection replaces the ids rather than adding to them. For
@@ -443,7 +444,7 @@ public class LawyerAuthenticationActivity extends BaseHttpCompatActivity {
                     // The lists are assigned only when non-empty. Otherwise the popups receive
                     // whatever was held before, which starts out as null.
                     if (m_dataBean.getCommon().getExpr().size() > 0) {
-                        m_EhbBean = m_dataBean.getCommon().getExpr();
+                        m_employmentHistoryBeans = m_dataBean.getCommon().getExpr();
                         m_tvHistory.setBackgroundResource(R.drawable.text_shape5);
                         m_tvHistory.setText("已完善");
                     } else {
@@ -451,7 +452,7 @@ public class LawyerAuthenticationActivity extends BaseHttpCompatActivity {
                         m_tvHistory.setText("待完善");
                     }
                     if (m_dataBean.getCommon().getEdu().size() > 0) {
-                        m_EhBean = m_dataBean.getCommon().getEdu();
+                        m_educationHistoryBeans = m_dataBean.getCommon().getEdu();
                         m_tvEducation.setBackgroundResource(R.drawable.text_shape5);
                         m_tvEducation.setText("已完善");
                     } else {
@@ -482,7 +483,7 @@ public class LawyerAuthenticationActivity extends BaseHttpCompatActivity {
      */
     private boolean isInputValid() {
         m_strName = m_etName.getText().toString();
-        m_strnickname = m_etNickname.getText().toString().trim();
+        m_strNickname = m_etNickname.getText().toString().trim();
         if (!RegexUtil.checkRealName(m_strName) && !"".equals(m_strName)) {
             Utils.showToast(LawyerAuthenticationActivity.this, "姓名格式错误");
             m_etName.requestFocus();
@@ -503,7 +504,7 @@ public class LawyerAuthenticationActivity extends BaseHttpCompatActivity {
         m_strYears = m_tvYears.getText().toString().trim();
         m_strMyself = m_etMyself.getText().toString().trim();
         // The agreement box must be checked on every submit.
-        if (!m_cbGgree.isChecked()) {
+        if (!m_cbAgree.isChecked()) {
             Utils.showToast(LawyerAuthenticationActivity.this, "请同意律界通服务协议");
             return false;
         }

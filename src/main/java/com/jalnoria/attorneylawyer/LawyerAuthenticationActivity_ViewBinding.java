@@ -74,7 +74,7 @@ public class LawyerAuthenticationActivity_ViewBinding implements Unbinder {
         target.m_tvEducation = Utils.findRequiredViewAsType(source, R.id.tv_education, "field 'm_tvEducation'", TextView.class);
         target.m_etMyself = Utils.findRequiredViewAsType(source, R.id.et_myself, "field 'm_etMyself'", EditText.class);
         // cb_register_agree is bound as a field only and gets no click handler here.
-        target.m_cbGgree = Utils.findRequiredViewAsType(source, R.id.cb_register_agree, "field 'm_cbGgree'", CheckBox.class);
+        target.m_cbAgree = Utils.findRequiredViewAsType(source, R.id.cb_register_agree, "field 'm_cbAgree'", CheckBox.class);
 
         View view2 = Utils.findRequiredView(source, R.id.btn_commit, "field 'm_btnCommit' and method 'onViewClick'");
         target.m_btnCommit = Utils.castView(view2, R.id.btn_commit, "field 'm_btnCommit'",Button.class);
@@ -174,7 +174,7 @@ public class LawyerAuthenticationActivity_ViewBinding implements Unbinder {
         target.m_tvHistory = null;
         target.m_tvEducation = null;
         target.m_etMyself = null;
-        target.m_cbGgree = null;
+        target.m_cbAgree = null;
         target.m_btnCommit = null;
 
         // Each of these is non-null once the constructor returns, because each lookup either
