@@ -111,7 +111,7 @@ public class LawyerAuthenticationActivity extends BaseHttpCompatActivity {
 
     private ResponseLawyerAuthenticationBean m_dataBean;
 
-    private List<String> priceIdBeans = new ArrayList<>();
+    private List<String> m_professionIds = new ArrayList<>();
     private PopupWindowClassification m_pwMenus = null;
 
     @Override
@@ -275,7 +275,7 @@ public class LawyerAuthenticationActivity extends BaseHttpCompatActivity {
      * profile is reloaded.
      */
     private void callForCommit() {
-        ApiStores.lawyerUpdateInfo(m_strAuthentication, priceIdBeans, m_strCompanyId, m_strCompany, m_strYears, m_strMyself, m_strProvince, m_strCity, m_strIcon, m_strName, m_strNickname, m_strSex, m_strEmail, "", new HttpCallback<ResponseBaseBean>() {
+        ApiStores.lawyerUpdateInfo(m_strAuthentication, m_professionIds, m_strCompanyId, m_strCompany, m_strYears, m_strMyself, m_strProvince, m_strCity, m_strIcon, m_strName, m_strNickname, m_strSex, m_strEmail, "", new HttpCallback<ResponseBaseBean>() {
             @Override
             public void OnRequestStart() {
                 waitDialog.show();
@@ -329,10 +329,10 @@ public class LawyerAuthenticationActivity extends BaseHttpCompatActivity {
                         m_tvField.setText("已选择");
                         // A new selection replaces the ids rather than adding to them. For
                         // example, picking two entries whose numbers are "3" and "7" leaves
-                        // priceIdBeans as ["3","7"].
-                        priceIdBeans.clear();
+                        // m_professionIds as ["3","7"].
+                        m_professionIds.clear();
                         for (int i = 0; i < priceBeans.size(); i++) {
-                            priceIdBeans.add(priceBeans.get(i).getNum());
+                            m_professionIds.add(priceBeans.get(i).getNum());
                         }
                     });
                     m_pwMenus.showAtLocation(findViewById(R.id.iv_icon), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
@@ -414,9 +414,9 @@ public class LawyerAuthenticationActivity extends BaseHttpCompatActivity {
                     // The ids are replaced from the server only when the server list is non-empty.
                     // An empty list leaves earlier ids in place.
                     if (m_dataBean.getShop().getProfession().size() > 0) {
-                        priceIdBeans.clear();
+                        m_professionIds.clear();
                         for (int i = 0; i < m_dataBean.getShop().getProfession().size(); i++) {
-                            priceIdBeans.add(String.valueOf(m_dataBean.getShop().getProfession().get(i)));
+                            m_professionIds.add(String.valueOf(m_dataBean.getShop().getProfession().get(i)));
                         }
                         m_tvField.setBackgroundResource(R.drawable.text_shape5);
                         m_tvField.setText("已完善");

@@ -71,7 +71,7 @@ public class LawyerAuthenticationActivity_2 extends BaseAppCompatActivity {
     private String m_strName = "";// 真实姓名
     private String m_strNickname = "";// 昵称
     private String m_strPhone = "";// 电话
-    private List<String> priceIdBeans = new ArrayList<>();// 行业领域
+    private List<String> m_professionIds = new ArrayList<>();// 行业领域
     private List<PriceBean> m_childBeans = null;
     private String m_strCompany = "";// 事务所
     private String m_strCompanyId = "";// 事务所ID
@@ -165,7 +165,7 @@ public class LawyerAuthenticationActivity_2 extends BaseAppCompatActivity {
     private void callForCommit() {
         // The company name is sent only when no company id was picked. When an id is set, an empty
         // name is sent instead.
-        ApiStores.lawyerUpdateInfos(m_strAuthentication, priceIdBeans , m_strCompanyId, "".equals(m_strCompanyId) ? m_strCompany:"" , m_strMyself, m_strProvince,
+        ApiStores.lawyerUpdateInfos(m_strAuthentication, m_professionIds , m_strCompanyId, "".equals(m_strCompanyId) ? m_strCompany:"" , m_strMyself, m_strProvince,
                 m_strCity, m_strIcon, m_strName, m_strNickname, m_strTypeId, m_strNo, m_strId, m_strPhone,  new HttpCallback<ResponseBaseBean>() {
                     @Override
                     public void OnSuccess(ResponseBaseBean bean) {
@@ -215,16 +215,16 @@ public class LawyerAuthenticationActivity_2 extends BaseAppCompatActivity {
                         m_pwMenus = new PopupWindowClassification(LawyerAuthenticationActivity_2.this, m_childBeans, (areaBeans) -> {
                             ArrayList<PriceBean> beans = (ArrayList<PriceBean>) areaBeans;
                             // Each confirmation replaces the earlier choice. An empty selection
-                            // clears the label and leaves priceIdBeans empty, which makes
+                            // clears the label and leaves m_professionIds empty, which makes
                             // isInputValid reject the submit.
-                            priceIdBeans.clear();
+                            m_professionIds.clear();
                             if (beans.size() == 0) {
                                 m_tvField.setText("");
                                 return;
                             }
                             m_tvField.setText("已选择");
                             for (int i = 0; i < beans.size(); i++) {
-                                priceIdBeans.add(beans.get(i).getNum());
+                                m_professionIds.add(beans.get(i).getNum());
                             }
                         });
                         // The popup is anchored to the icon view but pinned to the bottom centre
@@ -274,7 +274,7 @@ public class LawyerAuthenticationActivity_2 extends BaseAppCompatActivity {
             Utils.showToast(this, "请载入事务所");
             return false;
         }
-        if (priceIdBeans.size() == 0) {
+        if (m_professionIds.size() == 0) {
             Utils.showToast(this, "请选择专业领域");
             return false;
         }

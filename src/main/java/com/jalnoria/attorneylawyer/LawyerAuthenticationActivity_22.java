@@ -82,7 +82,7 @@ public class LawyerAuthenticationActivity_22 extends BaseAppCompatActivity {
      * Holds the getNum() values of the chosen fields. The popup callback replaces it as a whole
      * each time, and it must be non-empty before a commit.
      */
-    private List<String> priceIdBeans = new ArrayList<>(); // 专业领域ID
+    private List<String> m_professionIds = new ArrayList<>(); // 专业领域ID
 
     /**
      * Both stay null until the first successful profession request. After that, requestChildData
@@ -215,7 +215,7 @@ public class LawyerAuthenticationActivity_22 extends BaseAppCompatActivity {
         // The company name is sent only when no company id was picked. An empty id sends
         // m_strCompany, and a picked id sends "" as the name. So the name passed in through
         // initData goes out with an empty id until the picker is used.
-        ApiStores.lawyerUpdateInfos(m_strAuthentication, priceIdBeans, m_strCompanyId, "".equals(m_strCompanyId) ? m_strCompany : "",
+        ApiStores.lawyerUpdateInfos(m_strAuthentication, m_professionIds, m_strCompanyId, "".equals(m_strCompanyId) ? m_strCompany : "",
                 m_strMyself, m_strProvince, m_strCity, m_strIcon, m_strName, m_strNickname, m_strTypeId, m_strNo, m_strId, m_strPhone, new HttpCallback<ResponseBaseBean>() {
                     @Override
                     public void OnSuccess(ResponseBaseBean responseBaseBean) {
@@ -264,16 +264,16 @@ public class LawyerAuthenticationActivity_22 extends BaseAppCompatActivity {
                             ResponseClassificationBean.class);
                     m_childBeans = ((ResponsePriceBean) responseClassificationBean.getData().get(0)).getChild();
                     // The callback replaces the whole selection: it clears the list, then copies
-                    // each chosen num. An empty selection clears the label and leaves priceIdBeans
-                    // empty, which blocks the commit.
+                    // each chosen num. An empty selection clears the label and leaves
+                    // m_professionIds empty, which blocks the commit.
                     m_pwMenus = new PopupWindowClassification(LawyerAuthenticationActivity_22.this, m_childBeans, o -> {
                         ArrayList<PriceBean> list = (ArrayList<PriceBean>) o;
-                        priceIdBeans.clear();
+                        m_professionIds.clear();
                         if (list.size() == 0) {
                             m_tvField.setText("");
                         } else m_tvField.setText("已选择");
                         for (int i = 0; i < list.size(); i++) {
-                            priceIdBeans.add(list.get(i).getNum());
+                            m_professionIds.add(list.get(i).getNum());
                         }
                     });
                     // The popup is shown in the window holding iv_icon, at bottom centre with no
@@ -313,7 +313,7 @@ public class LawyerAuthenticationActivity_22 extends BaseAppCompatActivity {
         } else if (m_strCompany.isEmpty()) {
             Utils.showToast(LawyerAuthenticationActivity_22.this, "请载入事务所");
             return false;
-        } else if (priceIdBeans.size() == 0) {
+        } else if (m_professionIds.size() == 0) {
             Utils.showToast(LawyerAuthenticationActivity_22.this, "请选择专业领域");
             return false;
         } else if (m_strPhone.isEmpty()) {

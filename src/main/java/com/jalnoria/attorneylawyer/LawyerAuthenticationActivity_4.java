@@ -79,7 +79,7 @@ public class LawyerAuthenticationActivity_4 extends BaseHttpCompatActivity {
 	/**
 	 * 领域
 	 */
-	private List<String> priceIdBeans = new ArrayList<>();
+	private List<String> m_professionIds = new ArrayList<>();
 	/**
 	 * 领域栏目
 	 */
@@ -281,8 +281,8 @@ public class LawyerAuthenticationActivity_4 extends BaseHttpCompatActivity {
 						m_childBeans = beans.get(0).getChild();
 						m_pwMenus = new PopupWindowClassification(LawyerAuthenticationActivity_4.this, m_childBeans, _object -> {
 							ArrayList _list = (ArrayList) _object;
-							priceIdBeans.clear();
-							// An empty pick clears the label and leaves priceIdBeans empty, so the
+							m_professionIds.clear();
+							// An empty pick clears the label and leaves m_professionIds empty, so the
 							// save sends no fields.
 							if (_list.size() == 0) {
 								m_tvField.setText("");
@@ -291,7 +291,7 @@ public class LawyerAuthenticationActivity_4 extends BaseHttpCompatActivity {
 								m_tvField.setText("已选择");
 							}
 							for (int i = 0; i < _list.size(); i++) {
-								priceIdBeans.add(((PriceBean) _list.get(i)).getNum());
+								m_professionIds.add(((PriceBean) _list.get(i)).getNum());
 							}
 						});
 						m_pwMenus.showAtLocation(LawyerAuthenticationActivity_4.this.findViewById(R.id.iv_icon), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
@@ -362,7 +362,7 @@ public class LawyerAuthenticationActivity_4 extends BaseHttpCompatActivity {
 	private void callForCommit() {
 		// The firm goes to the server either as an id or as a free-text name, never both: the name
 		// is sent only when m_strCompanyId is empty, and an empty string otherwise.
-		ApiStores.lawyerUpdateInfos(m_strAuthentication, priceIdBeans, m_strCompanyId, ("".equals(m_strCompanyId))? m_strCompany:"", m_strMyself, m_strProvince, m_strCity, m_strIcon, m_strName, m_strNickname, m_strTypeId, m_strNo, m_strId, m_strPhone, new HttpCallback<ResponseBaseBean>() {
+		ApiStores.lawyerUpdateInfos(m_strAuthentication, m_professionIds, m_strCompanyId, ("".equals(m_strCompanyId))? m_strCompany:"", m_strMyself, m_strProvince, m_strCity, m_strIcon, m_strName, m_strNickname, m_strTypeId, m_strNo, m_strId, m_strPhone, new HttpCallback<ResponseBaseBean>() {
 			@Override
 			public void OnRequestStart() {
 				waitDialog.show();
@@ -497,7 +497,7 @@ public class LawyerAuthenticationActivity_4 extends BaseHttpCompatActivity {
 						for (int i = 0; i < authenticationBean.getShop().getProfession().size(); i++) {
 							// Saved profession ids seed the selection. Picking from the popup
 							// later clears this list and refills it.
-							priceIdBeans.add(String.valueOf(authenticationBean.getShop().getProfession().get(i)));
+							m_professionIds.add(String.valueOf(authenticationBean.getShop().getProfession().get(i)));
 						}
 						m_tvField.setText("已完善");
 					} else {
