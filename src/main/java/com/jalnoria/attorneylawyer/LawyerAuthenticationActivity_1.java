@@ -103,8 +103,8 @@ public class LawyerAuthenticationActivity_1 extends BaseAppCompatActivity {
 
             break;
             case R.id.ll_authentication: { //律师认证
-                // isInputValided returns true here, so the image picker always opens.
-                if (isInputValided())
+                // canPickCertificate returns true here, so the image picker always opens.
+                if (canPickCertificate())
                     RadiosUtils.openRadio(this, event -> {
                         // The local file path is kept and passed on later as the strAuthentication
                         // extra; its Base64 form goes to recognition.
@@ -124,19 +124,19 @@ public class LawyerAuthenticationActivity_1 extends BaseAppCompatActivity {
 
                     // Company and name are sent even when they are still empty. Only a successful
                     // certificate recognition fills them.
-                    Intent Activity2 = new Intent(LawyerAuthenticationActivity_1.this, LawyerAuthenticationActivity_2.class);
+                    Intent intent = new Intent(LawyerAuthenticationActivity_1.this, LawyerAuthenticationActivity_2.class);
 
-                    Activity2.putExtra("strAuthentication", m_strAuthentication);
-                    Activity2.putExtra("strProvince", m_strProvince);
-                    Activity2.putExtra("strCity", m_strCity);
-                    Activity2.putExtra("strType", m_strTypeId);
-                    Activity2.putExtra("strTypeName", m_strTypeName);
-                    Activity2.putExtra("strCompany", m_strCompany);
-                    Activity2.putExtra("strName", m_strName);
+                    intent.putExtra("strAuthentication", m_strAuthentication);
+                    intent.putExtra("strProvince", m_strProvince);
+                    intent.putExtra("strCity", m_strCity);
+                    intent.putExtra("strType", m_strTypeId);
+                    intent.putExtra("strTypeName", m_strTypeName);
+                    intent.putExtra("strCompany", m_strCompany);
+                    intent.putExtra("strName", m_strName);
 
                     // Request code 0 is also used for LawyerAuthenticationActivity_5, and
                     // onActivityResult does not tell the two apart.
-                    startActivityForResult(Activity2, 0);
+                    startActivityForResult(intent, 0);
                 }
 
 
@@ -177,15 +177,15 @@ public class LawyerAuthenticationActivity_1 extends BaseAppCompatActivity {
                         public void onSuccess(Object object) {
                             // This is the manual path. Everything, the certificate path too, goes
                             // to LawyerAuthenticationActivity_5.
-                            Intent Activity2 = new Intent(LawyerAuthenticationActivity_1.this, LawyerAuthenticationActivity_5.class);
-                            Activity2.putExtra("strAuthentication", m_strAuthentication);
-                            Activity2.putExtra("strProvince", m_strProvince);
-                            Activity2.putExtra("strCity", m_strCity);
-                            Activity2.putExtra("strType", m_strTypeId);
-                            Activity2.putExtra("strTypeName", m_strTypeName);
-                            Activity2.putExtra("strCompany", m_strCompany);
-                            Activity2.putExtra("strName", m_strName);
-                            startActivityForResult(Activity2, 0);
+                            Intent intent = new Intent(LawyerAuthenticationActivity_1.this, LawyerAuthenticationActivity_5.class);
+                            intent.putExtra("strAuthentication", m_strAuthentication);
+                            intent.putExtra("strProvince", m_strProvince);
+                            intent.putExtra("strCity", m_strCity);
+                            intent.putExtra("strType", m_strTypeId);
+                            intent.putExtra("strTypeName", m_strTypeName);
+                            intent.putExtra("strCompany", m_strCompany);
+                            intent.putExtra("strName", m_strName);
+                            startActivityForResult(intent, 0);
                         }
                     });
 
@@ -291,7 +291,7 @@ public class LawyerAuthenticationActivity_1 extends BaseAppCompatActivity {
     /**
      * Runs before the certificate picker opens. Returning false would keep the picker closed.
      */
-    private boolean isInputValided() {
+    private boolean canPickCertificate() {
         return true;
     }
 }

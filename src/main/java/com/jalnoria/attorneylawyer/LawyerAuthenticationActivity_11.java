@@ -104,9 +104,9 @@ public class LawyerAuthenticationActivity_11 extends BaseAppCompatActivity {
 
             break;
             case R.id.ll_authentication: { //律师认证
-                // isInputValided requires a region and a category first, because recognition sends
-                // the province.
-                if (isInputValided())
+                // canPickCertificate requires a region and a category first, because recognition
+                // sends the province.
+                if (canPickCertificate())
                     RadiosUtils.openRadio(this, event -> {
                         // The path is stored before recognition starts, so it survives even if
                         // recognition fails.
@@ -128,19 +128,19 @@ public class LawyerAuthenticationActivity_11 extends BaseAppCompatActivity {
                 if (isInputValid()) {
                     // Company and name are sent even when they are still empty, which happens when
                     // recognition did not succeed.
-                    Intent Activity2 = new Intent(LawyerAuthenticationActivity_11.this, LawyerAuthenticationActivity_2.class);
+                    Intent intent = new Intent(LawyerAuthenticationActivity_11.this, LawyerAuthenticationActivity_2.class);
 
-                    Activity2.putExtra("strAuthentication", m_strAuthentication);
-                    Activity2.putExtra("strProvince", m_strProvince);
-                    Activity2.putExtra("strCity", m_strCity);
-                    Activity2.putExtra("strType", m_strTypeId);
-                    Activity2.putExtra("strTypeName", m_strTypeName);
-                    Activity2.putExtra("strCompany", m_strCompany);
-                    Activity2.putExtra("strName", m_strName);
+                    intent.putExtra("strAuthentication", m_strAuthentication);
+                    intent.putExtra("strProvince", m_strProvince);
+                    intent.putExtra("strCity", m_strCity);
+                    intent.putExtra("strType", m_strTypeId);
+                    intent.putExtra("strTypeName", m_strTypeName);
+                    intent.putExtra("strCompany", m_strCompany);
+                    intent.putExtra("strName", m_strName);
 
                     // Request code 0 is also used for LawyerAuthenticationActivity_5, and
                     // onActivityResult does not tell the two apart.
-                    startActivityForResult(Activity2, 0);
+                    startActivityForResult(intent, 0);
                 }
 
 
@@ -180,14 +180,14 @@ public class LawyerAuthenticationActivity_11 extends BaseAppCompatActivity {
                         public void onSuccess(Object object) {
                             // This is the manual path. Everything except the certificate path goes
                             // to LawyerAuthenticationActivity_5.
-                            Intent Activity2 = new Intent(LawyerAuthenticationActivity_11.this, LawyerAuthenticationActivity_5.class);
-                            Activity2.putExtra("strProvince", m_strProvince);
-                            Activity2.putExtra("strCity", m_strCity);
-                            Activity2.putExtra("strType", m_strTypeId);
-                            Activity2.putExtra("strTypeName", m_strTypeName);
-                            Activity2.putExtra("strCompany", m_strCompany);
-                            Activity2.putExtra("strName", m_strName);
-                            startActivityForResult(Activity2, 0);
+                            Intent intent = new Intent(LawyerAuthenticationActivity_11.this, LawyerAuthenticationActivity_5.class);
+                            intent.putExtra("strProvince", m_strProvince);
+                            intent.putExtra("strCity", m_strCity);
+                            intent.putExtra("strType", m_strTypeId);
+                            intent.putExtra("strTypeName", m_strTypeName);
+                            intent.putExtra("strCompany", m_strCompany);
+                            intent.putExtra("strName", m_strName);
+                            startActivityForResult(intent, 0);
                         }
                     });
 
@@ -294,7 +294,7 @@ public class LawyerAuthenticationActivity_11 extends BaseAppCompatActivity {
      * Runs before the picker opens. Region and category must be set, but no certificate is needed
      * yet because it is about to be chosen.
      */
-    private boolean isInputValided() {
+    private boolean canPickCertificate() {
         if (m_strProvince.isEmpty()) {
             Utils.showToast(this, "请选择所在地区");
             return false;
