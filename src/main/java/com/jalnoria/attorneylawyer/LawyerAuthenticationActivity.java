@@ -25,7 +25,6 @@ import com.jalnoria.attorneylawyer.bean.base.PriceBean;
 import com.jalnoria.attorneylawyer.bean.response.ResponseBaseBean;
 import com.jalnoria.attorneylawyer.bean.response.ResponseClassificationBean;
 import com.jalnoria.attorneylawyer.bean.response.ResponseLawyerAuthenticationBean;
-import com.jalnoria.attorneylawyer.bean.response.ResponsePriceBean;
 import com.jalnoria.attorneylawyer.https.ApiStores;
 import com.jalnoria.attorneylawyer.https.FailureDataUtils;
 import com.jalnoria.attorneylawyer.https.HttpCallback;
@@ -322,7 +321,7 @@ public class LawyerAuthenticationActivity extends BaseHttpCompatActivity {
                 if (result.getStatus() == 1) {
                     ResponseClassificationBean responseClassificationBean = new ResponseDataUtils<ResponseClassificationBean>().getListData(result.getData(), ResponseClassificationBean.class);
                     // Only the children of the first top-level classification are offered.
-                    m_childBeans = ((ResponsePriceBean) responseClassificationBean.getData().get(0)).getChild();
+                    m_childBeans = responseClassificationBean.getData().get(0).getChild();
                     m_pwMenus = new PopupWindowClassification(LawyerAuthenticationActivity.this, m_childBeans, selected -> {
                         List<PriceBean> priceBeans = (List<PriceBean>) selected;
                         m_tvField.setBackgroundResource(R.drawable.text_shape5);

@@ -16,7 +16,6 @@ import com.jalnoria.attorneylawyer.base.BaseAppCompatActivity;
 import com.jalnoria.attorneylawyer.bean.base.PriceBean;
 import com.jalnoria.attorneylawyer.bean.response.ResponseBaseBean;
 import com.jalnoria.attorneylawyer.bean.response.ResponseClassificationBean;
-import com.jalnoria.attorneylawyer.bean.response.ResponsePriceBean;
 import com.jalnoria.attorneylawyer.https.ApiStores;
 import com.jalnoria.attorneylawyer.https.FailureDataUtils;
 import com.jalnoria.attorneylawyer.https.HttpCallback;
@@ -262,7 +261,7 @@ public class LawyerAuthenticationActivity_22 extends BaseAppCompatActivity {
                     // response must hold at least one entry.
                     ResponseClassificationBean responseClassificationBean = (ResponseClassificationBean) new ResponseDataUtils<>().getListData(responseBaseBean.getData(),
                             ResponseClassificationBean.class);
-                    m_childBeans = ((ResponsePriceBean) responseClassificationBean.getData().get(0)).getChild();
+                    m_childBeans = responseClassificationBean.getData().get(0).getChild();
                     // The callback replaces the whole selection: it clears the list, then copies
                     // each chosen num. An empty selection clears the label and leaves
                     // m_professionIds empty, which blocks the commit.
