@@ -204,16 +204,16 @@ public class LawyerAuthenticationActivity_2 extends BaseAppCompatActivity {
         if (m_childBeans == null || m_pwMenus == null) {
             ApiStores.getProfessionList(new HttpCallback<ResponseBaseBean>() {
                 @Override
-                public void OnSuccess(ResponseBaseBean object) {
-                    if (object.getStatus() == 1) {
+                public void OnSuccess(ResponseBaseBean response) {
+                    if (response.getStatus() == 1) {
                         ResponseDataUtils<ResponseClassificationBean> responseDataUtils = new ResponseDataUtils<>();
-                        ResponseClassificationBean responseBean = responseDataUtils.getListData(object.getData(), ResponseClassificationBean.class);
+                        ResponseClassificationBean responseBean = responseDataUtils.getListData(response.getData(), ResponseClassificationBean.class);
                         // Only the children of the first classification entry are offered for
                         // selection.
                         ResponsePriceBean priceBean = responseBean.getData().get(0) ;
                         m_childBeans = priceBean.getChild();
-                        m_pwMenus = new PopupWindowClassification(LawyerAuthenticationActivity_2.this, m_childBeans, (areaBeans) -> {
-                            ArrayList<PriceBean> beans = (ArrayList<PriceBean>) areaBeans;
+                        m_pwMenus = new PopupWindowClassification(LawyerAuthenticationActivity_2.this, m_childBeans, (selected) -> {
+                            ArrayList<PriceBean> beans = (ArrayList<PriceBean>) selected;
                             // Each confirmation replaces the earlier choice. An empty selection
                             // clears the label and leaves m_professionIds empty, which makes
                             // isInputValid reject the submit.
@@ -231,7 +231,7 @@ public class LawyerAuthenticationActivity_2 extends BaseAppCompatActivity {
                         // of the window.
                         m_pwMenus.showAtLocation(findViewById(R.id.iv_icon), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     } else {
-                        FailureDataUtils.showServerReturnShowErrorMessageFragment(LawyerAuthenticationActivity_2.this, object);
+                        FailureDataUtils.showServerReturnShowErrorMessageFragment(LawyerAuthenticationActivity_2.this, response);
                     }
                 }
 

@@ -190,10 +190,10 @@ public class LawyerAuthenticationActivity_4 extends BaseHttpCompatActivity {
 				break;
 //			所在地
 			case R.id.ll_address:
-				AddressPickTask address = new AddressPickTask(this);
-				address.setHideProvince(false);
-				address.setHideCounty(false);
-				address.setCallback(new AddressPickTask.Callback() {
+				AddressPickTask task = new AddressPickTask(this);
+				task.setHideProvince(false);
+				task.setHideCounty(false);
+				task.setCallback(new AddressPickTask.Callback() {
 					@Override
 					public void onAddressInitFailed() {
 					}
@@ -212,7 +212,7 @@ public class LawyerAuthenticationActivity_4 extends BaseHttpCompatActivity {
 					}
 				});
 				// These names set the picker's initial selection.
-				address.execute("上海", "上海", "浦东");
+				task.execute("上海", "上海", "浦东");
 				break;
 //			专业领域
 			case R.id.ll_field:
