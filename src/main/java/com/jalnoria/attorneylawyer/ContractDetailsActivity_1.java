@@ -69,13 +69,13 @@ public class ContractDetailsActivity_1 extends BaseListActivity {
         initPhotoError();
         // Registered here and unregistered in onDestroy, so each instance owns exactly one
         // receiver.
-        registerReciever();
+        registerMsgReceiver();
     }
 
     private void initPhotoError() {
         StrictMode.VmPolicy.Builder vmPolicy = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(vmPolicy.build());
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             vmPolicy.detectFileUriExposure();
         }
     }
@@ -300,8 +300,7 @@ public class ContractDetailsActivity_1 extends BaseListActivity {
                     // Each preview entry becomes one row. An empty previews list gives an empty
                     // page with buttons still labelled.
                     for (int i = 0; i < detailsBean.getBatch().getPreviews().size(); i++) {
-                        ContractDetailsPahtBean pahtBean=new ContractDetailsPahtBean(detailsBean.getBatch().getPreviews().get(i));
-                        contractBanners.add(pahtBean);
+                        contractBanners.add(new ContractDetailsPahtBean(detailsBean.getBatch().getPreviews().get(i)));
                     }
                     // Kept for downLoadFiles.
                     m_strFileUrlPath = detailsBean.getBatch().getFilePath();
@@ -352,7 +351,7 @@ public class ContractDetailsActivity_1 extends BaseListActivity {
     /**
      * 支付成功回调广播
      */
-    private void registerReciever() {
+    private void registerMsgReceiver() {
         m_msgReceiver = new MsgReceiver();
         IntentFilter msgFilter = new IntentFilter();
         msgFilter.addAction("com.jalnoria.lvt.broadcast.Receive_recharge_wx");
@@ -360,7 +359,7 @@ public class ContractDetailsActivity_1 extends BaseListActivity {
     }
 
     /**
-     * Listens for the WeChat payment result broadcast registered in registerReciever.
+     * Listens for the WeChat payment result broadcast registered in registerMsgReceiver.
      */
     class MsgReceiver extends BroadcastReceiver {
         @RequiresApi(api = Build.VERSION_CODES.ICE_CREAM_SANDWICH)
