@@ -19,7 +19,7 @@ public class ContractDetailsActivity_ViewBinding implements Unbinder {
   /**
    * Held so unbind can remove the click listener.
    */
-  private View view2131297266;
+  private View rightView;
 
   @UiThread
   public ContractDetailsActivity_ViewBinding(ContractDetailsActivity target) {
@@ -36,12 +36,12 @@ public class ContractDetailsActivity_ViewBinding implements Unbinder {
     target.m_tvBtnLeft = Utils.findRequiredViewAsType(source, R.id.tv_left, "field 'm_tvBtnLeft'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_right, "field 'm_tvBtnRight' and method 'onViewClick'");
     target.m_tvBtnRight = Utils.castView(view, R.id.tv_right, "field 'm_tvBtnRight'", TextView.class);
-    view2131297266 = view;
+    rightView = view;
     // Debounced, so quick repeated taps reach onViewClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClick(p0);
+      public void doClick(View clicked) {
+        target.onViewClick(clicked);
       }
     });
   }
@@ -57,7 +57,7 @@ public class ContractDetailsActivity_ViewBinding implements Unbinder {
     target.m_tvBtnLeft = null;
     target.m_tvBtnRight = null;
 
-    view2131297266.setOnClickListener(null);
-    view2131297266 = null;
+    rightView.setOnClickListener(null);
+    rightView = null;
   }
 }

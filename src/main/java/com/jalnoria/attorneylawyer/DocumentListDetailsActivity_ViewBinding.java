@@ -16,11 +16,11 @@ import butterknife.internal.Utils;
 public class DocumentListDetailsActivity_ViewBinding implements Unbinder {
   private DocumentListDetailsActivity target;
 
-  private View view2131296725;
+  private View searchView;
 
-  private View view2131297156;
+  private View backView;
 
-  private View view2131296953;
+  private View cancelView;
 
   @UiThread
   public DocumentListDetailsActivity_ViewBinding(DocumentListDetailsActivity target) {
@@ -36,29 +36,29 @@ public class DocumentListDetailsActivity_ViewBinding implements Unbinder {
     View view;
     target.m_tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'm_tvSearch'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_search, "method 'onViewClick'");
-    view2131296725 = view;
+    searchView = view;
     // The debouncing listener drops a second tap that arrives before the first has been
     // dispatched.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClick(p0);
+      public void doClick(View clicked) {
+        target.onViewClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_back, "method 'onViewClick'");
-    view2131297156 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClick(p0);
+      public void doClick(View clicked) {
+        target.onViewClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.rv_cancel, "method 'onViewClick'");
-    view2131296953 = view;
+    cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClick(p0);
+      public void doClick(View clicked) {
+        target.onViewClick(clicked);
       }
     });
   }
@@ -74,11 +74,11 @@ public class DocumentListDetailsActivity_ViewBinding implements Unbinder {
     target.m_tvSearch = null;
 
     // Detaching the listeners stops these views from keeping the activity reachable.
-    view2131296725.setOnClickListener(null);
-    view2131296725 = null;
-    view2131297156.setOnClickListener(null);
-    view2131297156 = null;
-    view2131296953.setOnClickListener(null);
-    view2131296953 = null;
+    searchView.setOnClickListener(null);
+    searchView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    cancelView.setOnClickListener(null);
+    cancelView = null;
   }
 }

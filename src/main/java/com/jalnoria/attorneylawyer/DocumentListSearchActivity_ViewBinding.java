@@ -17,11 +17,11 @@ import butterknife.internal.Utils;
 public class DocumentListSearchActivity_ViewBinding implements Unbinder {
   private DocumentListSearchActivity target;
 
-  private View view2131296919;
+  private View searchView;
 
-  private View view2131297156;
+  private View backView;
 
-  private View view2131296953;
+  private View cancelView;
 
   @UiThread
   public DocumentListSearchActivity_ViewBinding(DocumentListSearchActivity target) {
@@ -39,28 +39,28 @@ public class DocumentListSearchActivity_ViewBinding implements Unbinder {
     target.m_rvView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'm_rvView'", RecyclerView.class);
     target.m_etText = Utils.findRequiredViewAsType(source, R.id.et_text, "field 'm_etText'", EditText.class);
     view = Utils.findRequiredView(source, R.id.rl_search, "method 'onViewClick'");
-    view2131296919 = view;
+    searchView = view;
     // Debounced, so a rapid second tap is dropped until the first has been dispatched.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClick(p0);
+      public void doClick(View clicked) {
+        target.onViewClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_back, "method 'onViewClick'");
-    view2131297156 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClick(p0);
+      public void doClick(View clicked) {
+        target.onViewClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.rv_cancel, "method 'onViewClick'");
-    view2131296953 = view;
+    cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClick(p0);
+      public void doClick(View clicked) {
+        target.onViewClick(clicked);
       }
     });
   }
@@ -77,11 +77,11 @@ public class DocumentListSearchActivity_ViewBinding implements Unbinder {
     target.m_etText = null;
 
     // Removing the listeners lets the activity be released once bindings are cleared.
-    view2131296919.setOnClickListener(null);
-    view2131296919 = null;
-    view2131297156.setOnClickListener(null);
-    view2131297156 = null;
-    view2131296953.setOnClickListener(null);
-    view2131296953 = null;
+    searchView.setOnClickListener(null);
+    searchView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    cancelView.setOnClickListener(null);
+    cancelView = null;
   }
 }

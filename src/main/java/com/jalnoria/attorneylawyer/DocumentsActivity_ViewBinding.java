@@ -17,7 +17,7 @@ import com.jalnoria.attorneylawyer.view.MyGridView;
 public class DocumentsActivity_ViewBinding implements Unbinder {
   private DocumentsActivity target;
 
-  private View view2131296890;
+  private View commitView;
 
   @UiThread
   public DocumentsActivity_ViewBinding(DocumentsActivity target) {
@@ -39,13 +39,13 @@ public class DocumentsActivity_ViewBinding implements Unbinder {
     target.m_tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'm_tvAmount'", TextView.class);
     target.m_tvText1 = Utils.findRequiredViewAsType(source, R.id.tv_text1, "field 'm_tvText1'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_commit, "method 'onViewClick'");
-    view2131296890 = view;
+    commitView = view;
     // Debounced, so a double tap cannot reach the commit handler twice before the first tap is
     // dispatched.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClick(p0);
+      public void doClick(View clicked) {
+        target.onViewClick(clicked);
       }
     });
   }
@@ -67,7 +67,7 @@ public class DocumentsActivity_ViewBinding implements Unbinder {
     target.m_tvText1 = null;
 
     // Detaching the listener stops the commit row from keeping the activity reachable.
-    view2131296890.setOnClickListener(null);
-    view2131296890 = null;
+    commitView.setOnClickListener(null);
+    commitView = null;
   }
 }

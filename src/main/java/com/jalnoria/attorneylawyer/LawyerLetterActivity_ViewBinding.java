@@ -19,7 +19,7 @@ public class LawyerLetterActivity_ViewBinding implements Unbinder {
      * Kept only so unbind can remove the rl_commit listener, which holds a reference to the
      * activity.
      */
-    private View viewSource;
+    private View commitView;
 
     @UiThread
     public LawyerLetterActivity_ViewBinding(LawyerLetterActivity target) {
@@ -43,11 +43,11 @@ public class LawyerLetterActivity_ViewBinding implements Unbinder {
         target.m_tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'm_tvAmount'", TextView.class);
         target.m_tvText1 = Utils.findRequiredViewAsType(source, R.id.tv_text1, "field 'm_tvText1'", TextView.class);
 
-        viewSource = Utils.findRequiredView(source, R.id.rl_commit, "method 'onViewClick'");
-        viewSource.setOnClickListener(new DebouncingOnClickListener() {
+        commitView = Utils.findRequiredView(source, R.id.rl_commit, "method 'onViewClick'");
+        commitView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClick(p0);
+            public void doClick(View clicked) {
+                target.onViewClick(clicked);
             }
         });
     }
@@ -72,7 +72,7 @@ public class LawyerLetterActivity_ViewBinding implements Unbinder {
         target.m_tvAmount = null;
         target.m_tvText1 = null;
 
-        viewSource.setOnClickListener(null);
-        viewSource = null;
+        commitView.setOnClickListener(null);
+        commitView = null;
     }
 }

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 public class LawyerNeedActivity_1_ViewBinding implements Unbinder {
   private LawyerNeedActivity_1 target;
 
-  private View view2131296890;
+  private View commitView;
 
   @UiThread
   public LawyerNeedActivity_1_ViewBinding(LawyerNeedActivity_1 target) {
@@ -39,13 +39,13 @@ public class LawyerNeedActivity_1_ViewBinding implements Unbinder {
     target.m_tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'm_tvAmount'", TextView.class);
     target.m_tvText1 = Utils.findRequiredViewAsType(source, R.id.tv_text1, "field 'm_tvText1'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_commit, "method 'onViewClick'");
-    view2131296890 = view;
+    commitView = view;
     // The debouncing listener drops a click that arrives before the previous one is handled, so a
     // double tap opens step two once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClick(p0);
+      public void doClick(View clicked) {
+        target.onViewClick(clicked);
       }
     });
   }
@@ -68,7 +68,7 @@ public class LawyerNeedActivity_1_ViewBinding implements Unbinder {
     target.m_tvText1 = null;
 
     // Clearing the listener drops the view's reference back to the activity.
-    view2131296890.setOnClickListener(null);
-    view2131296890 = null;
+    commitView.setOnClickListener(null);
+    commitView = null;
   }
 }

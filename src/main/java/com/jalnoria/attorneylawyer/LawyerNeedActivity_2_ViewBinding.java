@@ -16,9 +16,9 @@ import butterknife.internal.Utils;
 public class LawyerNeedActivity_2_ViewBinding implements Unbinder {
   private LawyerNeedActivity_2 target;
 
-  private View view2131297300;
+  private View timeView;
 
-  private View view2131296890;
+  private View commitView;
 
   @UiThread
   public LawyerNeedActivity_2_ViewBinding(LawyerNeedActivity_2 target) {
@@ -34,23 +34,23 @@ public class LawyerNeedActivity_2_ViewBinding implements Unbinder {
     // TextView.
     view = Utils.findRequiredView(source, R.id.tv_time, "field 'm_tvTime' and method 'onViewClick'");
     target.m_tvTime = Utils.castView(view, R.id.tv_time, "field 'm_tvTime'", TextView.class);
-    view2131297300 = view;
+    timeView = view;
     // Debouncing stops a fast double tap from opening two pickers.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClick(p0);
+      public void doClick(View clicked) {
+        target.onViewClick(clicked);
       }
     });
     target.m_etAddress = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'm_etAddress'", EditText.class);
     target.m_tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'm_tvAmount'", TextView.class);
     target.m_tvText1 = Utils.findRequiredViewAsType(source, R.id.tv_text1, "field 'm_tvText1'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_commit, "method 'onViewClick'");
-    view2131296890 = view;
+    commitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClick(p0);
+      public void doClick(View clicked) {
+        target.onViewClick(clicked);
       }
     });
   }
@@ -69,9 +69,9 @@ public class LawyerNeedActivity_2_ViewBinding implements Unbinder {
     target.m_tvText1 = null;
 
     // Both listeners are cleared so neither view keeps the activity reachable.
-    view2131297300.setOnClickListener(null);
-    view2131297300 = null;
-    view2131296890.setOnClickListener(null);
-    view2131296890 = null;
+    timeView.setOnClickListener(null);
+    timeView = null;
+    commitView.setOnClickListener(null);
+    commitView = null;
   }
 }

@@ -38,8 +38,8 @@ public class PersonalCaseAddActivity_ViewBinding implements Unbinder {
     // send the same case twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClick(p0);
+      public void doClick(View clicked) {
+        target.onViewClick(clicked);
       }
     });
   }
