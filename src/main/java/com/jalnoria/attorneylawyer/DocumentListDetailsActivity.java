@@ -12,7 +12,6 @@ import com.github.jdsjlzx.interfaces.OnItemClickListener;
 import com.google.gson.Gson;
 import com.jalnoria.attorneylawyer.adapter.DocumentListDetailsAdapter;
 import com.jalnoria.attorneylawyer.base.BaseListActivity;
-import com.jalnoria.attorneylawyer.bean.base.ContractBean;
 import com.jalnoria.attorneylawyer.bean.response.ResponseBaseBean;
 import com.jalnoria.attorneylawyer.bean.response.ResponseContractBean;
 import com.jalnoria.attorneylawyer.https.ApiStores;
@@ -69,7 +68,7 @@ public class DocumentListDetailsActivity extends BaseListActivity {
                         ContractDetailsActivity_1.class);
                 // checkVip comes from this screen's own intent and is forwarded unchanged.
                 intent.putExtra("checkVip",getIntent().getStringExtra("checkVip"));
-                intent.putExtra("uuid", ((ContractBean) m_adapterCollection.getListData().get(position)).getId());
+                intent.putExtra("uuid", m_adapterCollection.getListData().get(position).getId());
                 startActivity(intent);
             }
         });

@@ -42,23 +42,23 @@ public class DocumentListSearchActivity extends BaseAppCompatActivity {
     protected void initView() {
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         m_rvView.setLayoutManager(manager);
-        final DocumentListSearchAdapter m_adapterService = new DocumentListSearchAdapter();
-        m_rvView.setAdapter(m_adapterService);
-        m_adapterService.onDoClickListener(new BaseRecyclerAdapter.DoClickListener() {
+        final DocumentListSearchAdapter searchAdapter = new DocumentListSearchAdapter();
+        m_rvView.setAdapter(searchAdapter);
+        searchAdapter.onDoClickListener(new BaseRecyclerAdapter.DoClickListener() {
             @Override
             public void DoClick(Object o) {
                 // Position of the tapped row. When the list is non-empty, its last row is always
                 // the clear-history entry.
-                Integer integer = (Integer) o;
-                if (integer == (m_adapterService.getListData().size() - 1)){
+                Integer position = (Integer) o;
+                if (position == (searchAdapter.getListData().size() - 1)){
                     //更新数据库
                     m_sqlOperate.deleteTabMsg();
                     m_arrData.clear();
-                    m_adapterService.setDataList(m_arrData);
+                    searchAdapter.setDataList(m_arrData);
                 } else {
                     // A tapped history entry becomes the query and is returned without being
                     // inserted again.
-                    m_strText = m_adapterService.getListData().get(integer).getTitle();
+                    m_strText = searchAdapter.getListData().get(position).getTitle();
                     setResultIntent();
                 }
             }
@@ -77,7 +77,7 @@ public class DocumentListSearchActivity extends BaseAppCompatActivity {
             m_arrData.add(new DocumentListSearchBean("清空历史搜索记录"));
         }
 
-        m_adapterService.setDataList(m_arrData);
+        searchAdapter.setDataList(m_arrData);
     }
 
     @Override
