@@ -11,7 +11,6 @@ import com.github.jdsjlzx.interfaces.OnItemClickListener;
 import com.google.gson.Gson;
 import com.jalnoria.attorneylawyer.adapter.PersonalCaseAdapter;
 import com.jalnoria.attorneylawyer.base.BaseListDeleteActivity;
-import com.jalnoria.attorneylawyer.bean.base.PersonalCaseBean;
 import com.jalnoria.attorneylawyer.bean.response.ResponseBaseBean;
 import com.jalnoria.attorneylawyer.bean.response.ResponsePersonalCaseListBean;
 import com.jalnoria.attorneylawyer.https.ApiStores;
@@ -30,7 +29,7 @@ public class PersonalCaseActivity extends BaseListDeleteActivity {
      * Request code for PersonalCaseAddActivity. The list refreshes when that screen returns
      * RESULT_OK.
      */
-    private int INTENT_FRO_RESULT = 1;
+    private int INTENT_FOR_RESULT = 1;
     private PersonalCaseAdapter m_adapterCollection = new PersonalCaseAdapter();
 
     @Override
@@ -67,8 +66,7 @@ public class PersonalCaseActivity extends BaseListDeleteActivity {
         m_adapterCollection.onDoClickListener(new BaseDeleteAdapter.DoClickListener() {
             @Override
             public void DoClick(Object object) {
-                final int index = (int) object;
-                callHttpForSendYzm(index);
+                callHttpForDelete((int) object);
             }
         });
     }
@@ -107,10 +105,10 @@ public class PersonalCaseActivity extends BaseListDeleteActivity {
     }
 
     //删除个人案例
-    private void callHttpForSendYzm(int position) {
+    private void callHttpForDelete(int position) {
         // The same position is reused when the response arrives, so the list must keep its order
         // until then.
-        ApiStores.lawyerCaseDelete(((PersonalCaseBean) m_adapterCollection.getDataList().get(position)).getId(), new HttpCallback<ResponseBaseBean>() {
+        ApiStores.lawyerCaseDelete(m_adapterCollection.getDataList().get(position).getId(), new HttpCallback<ResponseBaseBean>() {
             @Override
             public void OnSuccess(ResponseBaseBean responseBaseBean) {
                 if (responseBaseBean.getStatus() == 1) {
@@ -151,7 +149,7 @@ public class PersonalCaseActivity extends BaseListDeleteActivity {
         switch (view.getId()) {
             case R.id.tv_commit:
                 Intent intent = new Intent(PersonalCaseActivity.this, PersonalCaseAddActivity.class);
-                startActivityForResult(intent, INTENT_FRO_RESULT);
+                startActivityForResult(intent, INTENT_FOR_RESULT);
                 break;
         }
     }
@@ -160,7 +158,7 @@ public class PersonalCaseActivity extends BaseListDeleteActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // A successful add reloads the list from the first state so the new case appears.
-        if (requestCode == INTENT_FRO_RESULT && resultCode == Activity.RESULT_OK) {
+        if (requestCode == INTENT_FOR_RESULT && resultCode == Activity.RESULT_OK) {
             onRefreshView();
         }
     }

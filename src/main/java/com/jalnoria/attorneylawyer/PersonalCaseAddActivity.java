@@ -82,12 +82,12 @@ public class PersonalCaseAddActivity extends BaseAppCompatActivity {
                     m_etText.requestFocus();
                     return;
                 }
-                callHttpForSendYzm(content);
+                callHttpForAdd(content);
                 break;
         }
     }
 
-    private void callHttpForSendYzm(String content) {
+    private void callHttpForAdd(String content) {
         ApiStores.lawyerCaseAdd(content, new HttpCallback<ResponseBaseBean>() {
             @Override
             public void OnSuccess(ResponseBaseBean responseBaseBean) {
