@@ -32,7 +32,7 @@ public class DocumentsActivity_ViewBinding implements Unbinder {
     View view;
     target.m_tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'm_tvName'", TextView.class);
     // et_phone is bound as a TextView, matching the field's declared type.
-    target.m_etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'm_etPhone'", TextView.class);
+    target.m_tvPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'm_tvPhone'", TextView.class);
     target.m_tvDocumentsType = Utils.findRequiredViewAsType(source, R.id.tv_documents_type, "field 'm_tvDocumentsType'", TextView.class);
     target.m_tvText = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'm_tvText'", TextView.class);
     target.m_gridView = Utils.findRequiredViewAsType(source, R.id.gridview_functions, "field 'm_gridView'", MyGridView.class);
@@ -59,7 +59,7 @@ public class DocumentsActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.m_tvName = null;
-    target.m_etPhone = null;
+    target.m_tvPhone = null;
     target.m_tvDocumentsType = null;
     target.m_tvText = null;
     target.m_gridView = null;

@@ -34,7 +34,7 @@ public class DocumentsDetailsActivity extends BaseHttpCompatActivity {
 	TextView m_tvName;
 
 	@BindView(R.id.et_phone)
-	TextView m_etPhone;
+	TextView m_tvPhone;
 
 	@BindView(R.id.tv_documents_type)
 	TextView m_tvDocumentsType;
@@ -108,7 +108,7 @@ public class DocumentsDetailsActivity extends BaseHttpCompatActivity {
 					Gson gson = new Gson();
 					DocumentsBean bean = gson.fromJson(decryStr, DocumentsBean.class);
 					m_tvName.setText(bean.getConsignee());
-					m_etPhone.setText(bean.getTel());
+					m_tvPhone.setText(bean.getTel());
 					m_tvDocumentsType.setText(bean.getCategory());
 					m_tvText.setText(bean.getRemark());
 					m_tvAmount.setText(bean.getPrice());

@@ -29,7 +29,7 @@ public class DocumentsDetailsActivity_ViewBinding implements Unbinder {
     // Each lookup throws if the view is missing or has another type, rather than leaving a null
     // field.
     target.m_tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'm_tvName'", TextView.class);
-    target.m_etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'm_etPhone'", TextView.class);
+    target.m_tvPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'm_tvPhone'", TextView.class);
     target.m_tvDocumentsType = Utils.findRequiredViewAsType(source, R.id.tv_documents_type, "field 'm_tvDocumentsType'", TextView.class);
     target.m_tvText = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'm_tvText'", TextView.class);
     target.m_gridView = Utils.findRequiredViewAsType(source, R.id.gridview_functions, "field 'm_gridView'", MyGridView.class);
@@ -46,7 +46,7 @@ public class DocumentsDetailsActivity_ViewBinding implements Unbinder {
 
     // Nulling the fields drops the activity's references to its views.
     target.m_tvName = null;
-    target.m_etPhone = null;
+    target.m_tvPhone = null;
     target.m_tvDocumentsType = null;
     target.m_tvText = null;
     target.m_gridView = null;

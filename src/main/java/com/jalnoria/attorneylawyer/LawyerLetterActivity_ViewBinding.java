@@ -35,7 +35,7 @@ public class LawyerLetterActivity_ViewBinding implements Unbinder {
         // must contain all of them. et_phone is bound as a TextView, so an EditText there also
         // passes.
         target.m_tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'm_tvName'", TextView.class);
-        target.m_etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'm_etPhone'", TextView.class);
+        target.m_tvPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'm_tvPhone'", TextView.class);
         target.m_tvDocumentsType = Utils.findRequiredViewAsType(source, R.id.tv_documents_type, "field 'm_tvDocumentsType'", TextView.class);
         target.m_tvEmail = Utils.findRequiredViewAsType(source, R.id.tv_email, "field 'm_tvEmail'", TextView.class);
         target.m_tvText = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'm_tvText'", TextView.class);
@@ -64,7 +64,7 @@ public class LawyerLetterActivity_ViewBinding implements Unbinder {
 
 
         target.m_tvName = null;
-        target.m_etPhone = null;
+        target.m_tvPhone = null;
         target.m_tvDocumentsType = null;
         target.m_tvEmail = null;
         target.m_tvText = null;

@@ -29,7 +29,7 @@ public class LawyerLetterDetailsActivity extends BaseHttpCompatActivity {
     @BindView(R.id.tv_name)
     TextView m_tvName;
     @BindView(R.id.et_phone)
-    TextView m_etPhone;
+    TextView m_tvPhone;
     @BindView(R.id.tv_documents_type)
     TextView m_tvDocumentsType;
     @BindView(R.id.tv_email)
@@ -72,7 +72,7 @@ public class LawyerLetterDetailsActivity extends BaseHttpCompatActivity {
                     LawyerLetterBean bean = gson.fromJson(Decrypt.getInstance().decrypt(result.getData()), LawyerLetterBean.class);
 
                     m_tvName.setText(bean.getConsignee());
-                    m_etPhone.setText(bean.getTel());
+                    m_tvPhone.setText(bean.getTel());
                     m_tvDocumentsType.setText(bean.getCategory());
                     m_tvText.setText(bean.getSummary());
                     m_tvAmount.setText(bean.getPrice());

@@ -31,7 +31,7 @@ public class LawyerNeedActivity_1_ViewBinding implements Unbinder {
     // Throws if the id is absent or the view is not a TextView. The quoted field name appears in
     // that error.
     target.m_tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'm_tvName'", TextView.class);
-    target.m_etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'm_etPhone'", TextView.class);
+    target.m_tvPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'm_tvPhone'", TextView.class);
     target.m_tvDocumentsType = Utils.findRequiredViewAsType(source, R.id.tv_documents_type, "field 'm_tvDocumentsType'", TextView.class);
     target.m_tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'm_tvTime'", TextView.class);
     target.m_tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'm_tvAddress'", TextView.class);
@@ -59,7 +59,7 @@ public class LawyerNeedActivity_1_ViewBinding implements Unbinder {
     this.target = null;
 
     target.m_tvName = null;
-    target.m_etPhone = null;
+    target.m_tvPhone = null;
     target.m_tvDocumentsType = null;
     target.m_tvTime = null;
     target.m_tvAddress = null;

@@ -22,7 +22,7 @@ public class LawyerNeedDetailsActivity extends BaseHttpCompatActivity {
     @BindView(R.id.tv_name)
     TextView m_tvName;
     @BindView(R.id.et_phone)
-    TextView m_etPhone;
+    TextView m_tvPhone;
     @BindView(R.id.tv_documents_type)
     TextView m_tvDocumentsType;
     @BindView(R.id.tv_time)
@@ -72,7 +72,7 @@ public class LawyerNeedDetailsActivity extends BaseHttpCompatActivity {
                     LawyerNeedBean lawyerNeedBean =
                             gson.fromJson(Decrypt.getInstance().decrypt(responseBaseBean.getData()), LawyerNeedBean.class);
                     m_tvName.setText(lawyerNeedBean.getConsignee());
-                    m_etPhone.setText(lawyerNeedBean.getTel());
+                    m_tvPhone.setText(lawyerNeedBean.getTel());
                     m_tvDocumentsType.setText(lawyerNeedBean.getCategory());
                     m_tvText.setText(lawyerNeedBean.getRemark());
                     m_tvAmount.setText(lawyerNeedBean.getPrice());
