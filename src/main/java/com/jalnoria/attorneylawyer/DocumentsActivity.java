@@ -123,16 +123,16 @@ public class DocumentsActivity extends BaseHttpCompatActivity {
     private void callHttpForCommit() {
         ApiStores.lawyerInstrumentConfirm(m_iOrderId, new HttpCallback<ResponseBaseBean>() {
             @Override
-            public void OnSuccess(ResponseBaseBean b) {
+            public void OnSuccess(ResponseBaseBean responseBaseBean) {
                 // Only status 1 counts as success. Any other status leaves the page open and shows
                 // the server's result text.
-                if(b.getStatus() == 1){
+                if(responseBaseBean.getStatus() == 1){
                     Utils.showToast(DocumentsActivity.this,"操作成功");
                     // RESULT_OK tells the caller that the order was confirmed.
                     DocumentsActivity.this.setResult(RESULT_OK);
                     DocumentsActivity.this.finish();
                 }else {
-                    Utils.showToast(DocumentsActivity.this, b.getResult());
+                    Utils.showToast(DocumentsActivity.this, responseBaseBean.getResult());
                 }
             }
 
@@ -158,14 +158,13 @@ public class DocumentsActivity extends BaseHttpCompatActivity {
     protected void getData() {
         ApiStores.lawyerInstrument(m_iOrderId, new HttpCallback<ResponseBaseBean>() {
             @Override
-            public void OnSuccess(ResponseBaseBean b) {
-                if (b.getStatus() == 1) {
+            public void OnSuccess(ResponseBaseBean responseBaseBean) {
+                if (responseBaseBean.getStatus() == 1) {
                     executeOnLoadDataSuccess(true);
                     // The payload arrives encrypted. It is decrypted before Gson maps it onto
                     // DocumentsBean.
-                    String decryStr = Decrypt.getInstance().decrypt(b.getData());
-                    Gson gson = new Gson();
-                    DocumentsBean bean = gson.fromJson(decryStr, DocumentsBean.class);
+                    String decryStr = Decrypt.getInstance().decrypt(responseBaseBean.getData());
+                    DocumentsBean bean = new Gson().fromJson(decryStr, DocumentsBean.class);
                     m_tvName.setText(bean.getConsignee());
                     m_tvPhone.setText(bean.getTel());
                     m_tvDocumentsType.setText(bean.getCategory());
@@ -178,7 +177,7 @@ public class DocumentsActivity extends BaseHttpCompatActivity {
                 } else {
                     // For any status other than 1, show the server's result text.
                     executeOnLoadDataSuccess(false);
-                    Utils.showToast(DocumentsActivity.this, b.getResult());
+                    Utils.showToast(DocumentsActivity.this, responseBaseBean.getResult());
                 }
             }
 

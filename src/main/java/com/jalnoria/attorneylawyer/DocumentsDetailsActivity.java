@@ -99,14 +99,13 @@ public class DocumentsDetailsActivity extends BaseHttpCompatActivity {
 	protected void getData() {
 		ApiStores.lawyerInstrument(m_iOrderId, new HttpCallback<ResponseBaseBean>() {
 			@Override
-			public void OnSuccess(ResponseBaseBean b) {
+			public void OnSuccess(ResponseBaseBean responseBaseBean) {
 				// Only status 1 fills the page. Other statuses show the server's result text.
-				if (b.getStatus() == 1) {
+				if (responseBaseBean.getStatus() == 1) {
 					executeOnLoadDataSuccess(true);
 					// The data is decrypted first, then mapped onto DocumentsBean by Gson.
-					String decryStr = Decrypt.getInstance().decrypt(b.getData());
-					Gson gson = new Gson();
-					DocumentsBean bean = gson.fromJson(decryStr, DocumentsBean.class);
+					String decryStr = Decrypt.getInstance().decrypt(responseBaseBean.getData());
+					DocumentsBean bean = new Gson().fromJson(decryStr, DocumentsBean.class);
 					m_tvName.setText(bean.getConsignee());
 					m_tvPhone.setText(bean.getTel());
 					m_tvDocumentsType.setText(bean.getCategory());
@@ -118,7 +117,7 @@ public class DocumentsDetailsActivity extends BaseHttpCompatActivity {
 					m_pictureSelectionAdapter.notifyDataSetChanged();
 				} else {
 					executeOnLoadDataSuccess(false);
-					Utils.showToast(DocumentsDetailsActivity.this, b.getResult());
+					Utils.showToast(DocumentsDetailsActivity.this, responseBaseBean.getResult());
 				}
 			}
 

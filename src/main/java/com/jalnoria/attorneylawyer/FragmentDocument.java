@@ -43,11 +43,10 @@ public class FragmentDocument extends BaseListFragment {
                 // Only status 1 carries a payload. Its data field is encrypted and must be
                 // decrypted before Gson can parse it.
                 if (baseBean.getStatus() == 1) {
-                    String decrypt = Decrypt.getInstance().decrypt(baseBean.getData());
-                    Gson gson = new Gson();
-                    ResponseContractTypeBean demo = gson.fromJson(decrypt, ResponseContractTypeBean.class);
-                    ArrayList<ContractTypeBean> documentOrderBeanArrayList = demo.getCats();
-                    executeOnLoadDataSuccess(documentOrderBeanArrayList,false);
+                    String data = Decrypt.getInstance().decrypt(baseBean.getData());
+                    ResponseContractTypeBean typeBean = new Gson().fromJson(data, ResponseContractTypeBean.class);
+                    ArrayList<ContractTypeBean> categories = typeBean.getCats();
+                    executeOnLoadDataSuccess(categories,false);
                 } else {
                     // Any other status is treated as a load error, and the server's own message is
                     // also shown to the user.
@@ -57,7 +56,7 @@ public class FragmentDocument extends BaseListFragment {
             }
 
             @Override
-            public void OnFailure(String code) {
+            public void OnFailure(String errorMsg) {
                 executeOnLoadDataError(null);
             }
         });
