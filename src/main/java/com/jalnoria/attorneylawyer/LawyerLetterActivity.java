@@ -146,8 +146,7 @@ public class LawyerLetterActivity extends BaseHttpCompatActivity {
                     // Marks the load as successful before parsing. The payload is decrypted first
                     // and then parsed as JSON.
                     executeOnLoadDataSuccess(true);
-                    Gson gson = new Gson();
-                    LawyerLetterBean bean = gson.fromJson(Decrypt.getInstance().decrypt(result.getData()), LawyerLetterBean.class);
+                    LawyerLetterBean bean = new Gson().fromJson(Decrypt.getInstance().decrypt(result.getData()), LawyerLetterBean.class);
 
                     m_tvName.setText(bean.getConsignee());
                     m_tvPhone.setText(bean.getTel());

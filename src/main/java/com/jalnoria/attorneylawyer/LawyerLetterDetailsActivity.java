@@ -68,8 +68,7 @@ public class LawyerLetterDetailsActivity extends BaseHttpCompatActivity {
                     // Marks the page loaded before the decrypted payload is parsed. A status other
                     // than 1 shows the server's result text as a toast.
                     executeOnLoadDataSuccess(true);
-                    Gson gson = new Gson();
-                    LawyerLetterBean bean = gson.fromJson(Decrypt.getInstance().decrypt(result.getData()), LawyerLetterBean.class);
+                    LawyerLetterBean bean = new Gson().fromJson(Decrypt.getInstance().decrypt(result.getData()), LawyerLetterBean.class);
 
                     m_tvName.setText(bean.getConsignee());
                     m_tvPhone.setText(bean.getTel());

@@ -106,10 +106,9 @@ public class LawyerNeedActivity_1 extends BaseHttpCompatActivity {
                 // text.
                 if (responseBaseBean.getStatus() == 1) {
                     executeOnLoadDataSuccess(true);
-                    Gson gson = new Gson();
                     // The payload is decrypted before Gson parses it into LawyerNeedBean.
                     LawyerNeedBean lawyerNeedBean =
-                            gson.fromJson(Decrypt.getInstance().decrypt(responseBaseBean.getData()), LawyerNeedBean.class);
+                            new Gson().fromJson(Decrypt.getInstance().decrypt(responseBaseBean.getData()), LawyerNeedBean.class);
                     m_tvName.setText(lawyerNeedBean.getConsignee());
                     m_tvPhone.setText(lawyerNeedBean.getTel());
                     m_tvDocumentsType.setText(lawyerNeedBean.getCategory());

@@ -67,10 +67,9 @@ public class LawyerNeedDetailsActivity extends BaseHttpCompatActivity {
                 // server's result text is shown.
                 if (responseBaseBean.getStatus() == 1) {
                     executeOnLoadDataSuccess(true);
-                    Gson gson = new Gson();
                     // The payload is decrypted first and the result is parsed as LawyerNeedBean.
                     LawyerNeedBean lawyerNeedBean =
-                            gson.fromJson(Decrypt.getInstance().decrypt(responseBaseBean.getData()), LawyerNeedBean.class);
+                            new Gson().fromJson(Decrypt.getInstance().decrypt(responseBaseBean.getData()), LawyerNeedBean.class);
                     m_tvName.setText(lawyerNeedBean.getConsignee());
                     m_tvPhone.setText(lawyerNeedBean.getTel());
                     m_tvDocumentsType.setText(lawyerNeedBean.getCategory());
