@@ -17,7 +17,7 @@ import com.jalnoria.attorneylawyer.view.MyGridView;
 public class DocumentsActivity_ViewBinding implements Unbinder {
   private DocumentsActivity target;
 
-  private View view2131296890;
+  private View commitView;
 
   @UiThread
   public DocumentsActivity_ViewBinding(DocumentsActivity target) {
@@ -32,20 +32,20 @@ public class DocumentsActivity_ViewBinding implements Unbinder {
     View view;
     target.m_tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'm_tvName'", TextView.class);
     // et_phone is bound as a TextView, matching the field's declared type.
-    target.m_etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'm_etPhone'", TextView.class);
+    target.m_tvPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'm_tvPhone'", TextView.class);
     target.m_tvDocumentsType = Utils.findRequiredViewAsType(source, R.id.tv_documents_type, "field 'm_tvDocumentsType'", TextView.class);
     target.m_tvText = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'm_tvText'", TextView.class);
     target.m_gridView = Utils.findRequiredViewAsType(source, R.id.gridview_functions, "field 'm_gridView'", MyGridView.class);
     target.m_tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'm_tvAmount'", TextView.class);
     target.m_tvText1 = Utils.findRequiredViewAsType(source, R.id.tv_text1, "field 'm_tvText1'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_commit, "method 'onViewClick'");
-    view2131296890 = view;
+    commitView = view;
     // Debounced, so a double tap cannot reach the commit handler twice before the first tap is
     // dispatched.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClick(p0);
+      public void doClick(View clicked) {
+        target.onViewClick(clicked);
       }
     });
   }
@@ -59,7 +59,7 @@ public class DocumentsActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.m_tvName = null;
-    target.m_etPhone = null;
+    target.m_tvPhone = null;
     target.m_tvDocumentsType = null;
     target.m_tvText = null;
     target.m_gridView = null;
@@ -67,7 +67,7 @@ public class DocumentsActivity_ViewBinding implements Unbinder {
     target.m_tvText1 = null;
 
     // Detaching the listener stops the commit row from keeping the activity reachable.
-    view2131296890.setOnClickListener(null);
-    view2131296890 = null;
+    commitView.setOnClickListener(null);
+    commitView = null;
   }
 }

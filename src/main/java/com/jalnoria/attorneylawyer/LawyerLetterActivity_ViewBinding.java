@@ -19,7 +19,7 @@ public class LawyerLetterActivity_ViewBinding implements Unbinder {
      * Kept only so unbind can remove the rl_commit listener, which holds a reference to the
      * activity.
      */
-    private View viewSource;
+    private View commitView;
 
     @UiThread
     public LawyerLetterActivity_ViewBinding(LawyerLetterActivity target) {
@@ -35,7 +35,7 @@ public class LawyerLetterActivity_ViewBinding implements Unbinder {
         // must contain all of them. et_phone is bound as a TextView, so an EditText there also
         // passes.
         target.m_tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'm_tvName'", TextView.class);
-        target.m_etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'm_etPhone'", TextView.class);
+        target.m_tvPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'm_tvPhone'", TextView.class);
         target.m_tvDocumentsType = Utils.findRequiredViewAsType(source, R.id.tv_documents_type, "field 'm_tvDocumentsType'", TextView.class);
         target.m_tvEmail = Utils.findRequiredViewAsType(source, R.id.tv_email, "field 'm_tvEmail'", TextView.class);
         target.m_tvText = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'm_tvText'", TextView.class);
@@ -43,11 +43,11 @@ public class LawyerLetterActivity_ViewBinding implements Unbinder {
         target.m_tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'm_tvAmount'", TextView.class);
         target.m_tvText1 = Utils.findRequiredViewAsType(source, R.id.tv_text1, "field 'm_tvText1'", TextView.class);
 
-        viewSource = Utils.findRequiredView(source, R.id.rl_commit, "method 'onViewClick'");
-        viewSource.setOnClickListener(new DebouncingOnClickListener() {
+        commitView = Utils.findRequiredView(source, R.id.rl_commit, "method 'onViewClick'");
+        commitView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClick(p0);
+            public void doClick(View clicked) {
+                target.onViewClick(clicked);
             }
         });
     }
@@ -64,7 +64,7 @@ public class LawyerLetterActivity_ViewBinding implements Unbinder {
 
 
         target.m_tvName = null;
-        target.m_etPhone = null;
+        target.m_tvPhone = null;
         target.m_tvDocumentsType = null;
         target.m_tvEmail = null;
         target.m_tvText = null;
@@ -72,7 +72,7 @@ public class LawyerLetterActivity_ViewBinding implements Unbinder {
         target.m_tvAmount = null;
         target.m_tvText1 = null;
 
-        viewSource.setOnClickListener(null);
-        viewSource = null;
+        commitView.setOnClickListener(null);
+        commitView = null;
     }
 }

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 public class LawyerNeedActivity_1_ViewBinding implements Unbinder {
   private LawyerNeedActivity_1 target;
 
-  private View view2131296890;
+  private View commitView;
 
   @UiThread
   public LawyerNeedActivity_1_ViewBinding(LawyerNeedActivity_1 target) {
@@ -31,7 +31,7 @@ public class LawyerNeedActivity_1_ViewBinding implements Unbinder {
     // Throws if the id is absent or the view is not a TextView. The quoted field name appears in
     // that error.
     target.m_tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'm_tvName'", TextView.class);
-    target.m_etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'm_etPhone'", TextView.class);
+    target.m_tvPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'm_tvPhone'", TextView.class);
     target.m_tvDocumentsType = Utils.findRequiredViewAsType(source, R.id.tv_documents_type, "field 'm_tvDocumentsType'", TextView.class);
     target.m_tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'm_tvTime'", TextView.class);
     target.m_tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'm_tvAddress'", TextView.class);
@@ -39,13 +39,13 @@ public class LawyerNeedActivity_1_ViewBinding implements Unbinder {
     target.m_tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'm_tvAmount'", TextView.class);
     target.m_tvText1 = Utils.findRequiredViewAsType(source, R.id.tv_text1, "field 'm_tvText1'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_commit, "method 'onViewClick'");
-    view2131296890 = view;
+    commitView = view;
     // The debouncing listener drops a click that arrives before the previous one is handled, so a
     // double tap opens step two once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClick(p0);
+      public void doClick(View clicked) {
+        target.onViewClick(clicked);
       }
     });
   }
@@ -59,7 +59,7 @@ public class LawyerNeedActivity_1_ViewBinding implements Unbinder {
     this.target = null;
 
     target.m_tvName = null;
-    target.m_etPhone = null;
+    target.m_tvPhone = null;
     target.m_tvDocumentsType = null;
     target.m_tvTime = null;
     target.m_tvAddress = null;
@@ -68,7 +68,7 @@ public class LawyerNeedActivity_1_ViewBinding implements Unbinder {
     target.m_tvText1 = null;
 
     // Clearing the listener drops the view's reference back to the activity.
-    view2131296890.setOnClickListener(null);
-    view2131296890 = null;
+    commitView.setOnClickListener(null);
+    commitView = null;
   }
 }
