@@ -132,8 +132,6 @@ public class LawyerAuthenticationActivity_4 extends BaseHttpCompatActivity {
 	@Override
 	protected void initView() {
 		Utils.initCommonTitle(this, "认证信息", true, "保存");
-		// setFlags replaces every paint flag, which also clears anti-aliasing, so the next line
-		// turns it back on.
 		m_tvTitleRight.getPaint().setFlags(m_tvTitleRight.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG); //下划线
 		m_tvTitleRight.getPaint().setAntiAlias(true);
 	}

@@ -56,8 +56,6 @@ public class LawyerAuthenticationActivity_5 extends BaseAppCompatActivity {
 
         //文本下划线
         m_tvTitleRight.getPaint().setFlags(m_tvTitleRight.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        // setFlags replaced every paint flag with the underline flag alone, so anti-aliasing has
-        // to be switched back on.
         m_tvTitleRight.getPaint().setAntiAlias(true);
 
         m_strProvince = getIntent().getStringExtra("strProvince");

@@ -58,8 +58,6 @@ public class LawyerNeedActivity_1 extends BaseHttpCompatActivity {
 
     @Override
     protected void initData() {
-        // setFlags replaces the whole paint flag set, so underline is the only flag left on this
-        // text.
         m_tvText1.getPaint().setFlags(m_tvText1.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         // The "wzid" key must match the key LawyerNeedActivity_2 reads. A missing extra gives 0,
         // and 0 is sent to lawyerReserve unchanged.
