@@ -28,7 +28,7 @@ public class BindPhoneActivity extends BaseAppCompatActivity {
     EditText m_etPicCode;
     TextView m_tvCode;
     TextView m_tvBtn;
-    CheckBox m_cbGgree;
+    CheckBox m_cbAgree;
     ImageView m_ivTitleBack;
     ImageView m_ivPicCode;
     private SmsCodeHelper m_smsCode;
@@ -82,7 +82,7 @@ public class BindPhoneActivity extends BaseAppCompatActivity {
             Utils.showToast(this, "请输入短信验证码");
             return;
         }
-        if (!m_cbGgree.isChecked()) {
+        if (!m_cbAgree.isChecked()) {
             Utils.showToast(this, "请阅读并同意用户协议");
             return;
         }

@@ -54,7 +54,7 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    target.m_cbGgree = Utils.findRequiredViewAsType(source, R.id.cb_register_agree, "field 'm_cbGgree'", CheckBox.class);
+    target.m_cbAgree = Utils.findRequiredViewAsType(source, R.id.cb_register_agree, "field 'm_cbAgree'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.tv_register_confirm, "field 'm_tvBtn' and method 'onViewClick'");
     target.m_tvBtn = Utils.castView(view, R.id.tv_register_confirm, "field 'm_tvBtn'", TextView.class);
     m_viewConfirm = view;
@@ -97,7 +97,7 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
     target.m_etTel = null;
     target.m_etCode = null;
     target.m_tvCode = null;
-    target.m_cbGgree = null;
+    target.m_cbAgree = null;
     target.m_tvBtn = null;
     target.m_ivTitleBack = null;
     target.m_etPicCode = null;

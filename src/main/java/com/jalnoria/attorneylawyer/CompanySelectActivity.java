@@ -48,7 +48,7 @@ public class CompanySelectActivity extends BaseListActivity {
 
     @Override
     protected void initView() {
-        Utils.hintKeyboard(CompanySelectActivity.this, m_etSearch);
+        Utils.hideKeyboard(CompanySelectActivity.this, m_etSearch);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class CompanySelectActivity extends BaseListActivity {
                 (CompanySelectActivity.this, getResources().getColor(R.color.spliter_line_color), 1, 1);
         decoration.setKeys(m_keys);
         // A 25dp group title height in pixels, for example 50 px at density 2.0.
-        decoration.setmTitleHeight((int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 25, getResources().getDisplayMetrics())));
+        decoration.setTitleHeight((int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 25, getResources().getDisplayMetrics())));
         mRecyclerView.addItemDecoration(decoration);
         // The whole list is delivered in one go, so paging and pull-to-refresh stay off.
         mRecyclerView.setLoadMoreEnabled(false);

@@ -55,7 +55,7 @@ public class CompanySelectActivity_1 extends BaseListActivity {
 
     @Override
     protected void initView() {
-        Utils.hintKeyboard(CompanySelectActivity_1.this, m_etSearch);
+        Utils.hideKeyboard(CompanySelectActivity_1.this, m_etSearch);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class CompanySelectActivity_1 extends BaseListActivity {
         FloatingItemDecoration decoration = new FloatingItemDecoration
                 (CompanySelectActivity_1.this, getResources().getColor(R.color.spliter_line_color), 1, 1);
         decoration.setKeys(m_keys);
-        decoration.setmTitleHeight((int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 25, getResources().getDisplayMetrics())));
+        decoration.setTitleHeight((int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 25, getResources().getDisplayMetrics())));
         mRecyclerView.addItemDecoration(decoration);
         mRecyclerView.setLoadMoreEnabled(false);
         mRecyclerView.setPullRefreshEnabled(false);

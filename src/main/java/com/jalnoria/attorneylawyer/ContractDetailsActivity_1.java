@@ -117,7 +117,7 @@ public class ContractDetailsActivity_1 extends BaseListActivity {
                             // The share window must pass an Integer. A value of 1 asks for an
                             // email address; any other value downloads and shares the file.
                             if ((int) o == 1) {
-                                Utils.showEamilDialog(ContractDetailsActivity_1.this, new OnTaskSuccessComplete() {
+                                Utils.showEmailDialog(ContractDetailsActivity_1.this, new OnTaskSuccessComplete() {
                                     @Override
                                     public void onSuccess(Object o) {
                                         userBatchEmail((String) o);

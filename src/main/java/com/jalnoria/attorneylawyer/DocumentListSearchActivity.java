@@ -52,7 +52,7 @@ public class DocumentListSearchActivity extends BaseAppCompatActivity {
                 Integer position = (Integer) o;
                 if (position == (searchAdapter.getListData().size() - 1)){
                     //更新数据库
-                    m_sqlOperate.deleteTabMsg();
+                    m_sqlOperate.deleteSearchTexts();
                     m_arrData.clear();
                     searchAdapter.setDataList(m_arrData);
                 } else {
@@ -66,7 +66,7 @@ public class DocumentListSearchActivity extends BaseAppCompatActivity {
 
         m_sqlOperate = new SQLiteOperate(this);
         String[][] data;
-        data = m_sqlOperate.queryPaymetFamily();
+        data = m_sqlOperate.querySearchTexts();
         m_arrData = new ArrayList<>();
         // The first column of each row is the saved search text.
         for (int i = 0; i < data.length; i++) {

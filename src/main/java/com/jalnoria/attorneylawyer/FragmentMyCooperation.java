@@ -147,13 +147,13 @@ public class FragmentMyCooperation extends BaseListFragment {
 		filterMenuMultiList.setChildrenAdapter(districtAdapter);
 		filterMenuMultiList.setOnParentFilterMenuItemClickListener(new OnFilterMenuItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View view, int position,long id) {
-				cityAdapter.setPressPostion(position);
+				cityAdapter.setPressPosition(position);
 				cityAdapter.notifyDataSetChanged();
 				CityBean cityBean = (CityBean) parent.getItemAtPosition(position);
 				districtAdapter.setDataNotify(cityBean.getChild());
 				// The district list has just been replaced, so the old highlight no longer
 				// applies.
-				districtAdapter.setPressPostion(-1);
+				districtAdapter.setPressPosition(-1);
 				filterMenuMultiList.setParentSelection(0);
 				// 全国 clears both filters and closes the popup at once. Any other city only records
 				// its name and waits for a district tap.
@@ -177,7 +177,7 @@ public class FragmentMyCooperation extends BaseListFragment {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				districtAdapter.setPressPostion(position);
+				districtAdapter.setPressPosition(position);
 				districtAdapter.notifyDataSetChanged();
 				ChildBean childBean = (ChildBean) parent.getItemAtPosition(position);
 				String strOldAddress = m_strAddress;
@@ -219,7 +219,7 @@ public class FragmentMyCooperation extends BaseListFragment {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				adapter.setPressPostion(position);
+				adapter.setPressPosition(position);
 				adapter.notifyDataSetChanged();
 				CaseTypeBean caseTypeBean = (CaseTypeBean) parent.getItemAtPosition(position);
 				m_strMenuType = caseTypeBean.getSearchName();

@@ -137,7 +137,7 @@ public class LawyerAuthenticationActivity extends BaseHttpCompatActivity {
                     // what callForCommit sends. Keep this order.
                     m_strIcon = ((ImageRadioResultEvent) result).getResult().getThumbnailSmallPath();
                     RoundImageUtil.setRoundImage(LawyerAuthenticationActivity.this, new File(m_strIcon), m_ivIcon);
-                    m_strIcon = BitmapUtils.bitmapsToBase64Array(m_strIcon);
+                    m_strIcon = BitmapUtils.fileToBase64(m_strIcon);
                 });
                 break;
             case R.id.rl_authentication:
@@ -145,7 +145,7 @@ public class LawyerAuthenticationActivity extends BaseHttpCompatActivity {
                     // Only the Base64 form of the original image is kept. The label changes to
                     // "已选择", and that change is what lets isInputValid pass the certificate check.
                     m_strAuthentication = ((ImageRadioResultEvent) result).getResult().getOriginalPath();
-                    m_strAuthentication = BitmapUtils.bitmapsToBase64Array(m_strAuthentication);
+                    m_strAuthentication = BitmapUtils.fileToBase64(m_strAuthentication);
                     m_tvAuthentication.setBackgroundResource(R.drawable.text_shape5);
                     m_tvAuthentication.setText("已选择");
                 });

@@ -110,7 +110,7 @@ public class LawyerAuthenticationActivity_1 extends BaseAppCompatActivity {
                         // extra; its Base64 form goes to recognition.
                         m_strAuthentication = ((ImageRadioResultEvent) event).getResult().getOriginalPath();
                         m_tvAuthentication.setText("已上传");
-                        lawyerCertDistinguish(BitmapUtils.bitmapsToBase64Array(m_strAuthentication));
+                        lawyerCertDistinguish(BitmapUtils.fileToBase64(m_strAuthentication));
                     });
             }
 

@@ -113,7 +113,7 @@ public class LawyerAuthenticationActivity_11 extends BaseAppCompatActivity {
                         m_strAuthentication = ((ImageRadioResultEvent) event).getResult().getOriginalPath();
 
                         //识别律师证
-                        String strImgBase64 = BitmapUtils.bitmapsToBase64Array(m_strAuthentication);
+                        String strImgBase64 = BitmapUtils.fileToBase64(m_strAuthentication);
                         // The image is sent as Base64 straight away. Company and name change only
                         // when the reply has status 1.
                         lawyerCertDistinguish(strImgBase64);

@@ -92,7 +92,7 @@ public class LawyerAuthenticationActivity_2 extends BaseAppCompatActivity {
     protected void initData() {
         // The passed path is converted right away, so m_strAuthentication holds encoded image data
         // rather than a file path.
-        m_strAuthentication = BitmapUtils.bitmapsToBase64Array(getIntent().getStringExtra("strAuthentication"));
+        m_strAuthentication = BitmapUtils.fileToBase64(getIntent().getStringExtra("strAuthentication"));
         m_strProvince = getIntent().getStringExtra("strProvince");
         m_strCity = getIntent().getStringExtra("strCity");
         m_strTypeId = getIntent().getStringExtra("strType");
@@ -120,7 +120,7 @@ public class LawyerAuthenticationActivity_2 extends BaseAppCompatActivity {
                     // the conversion.
                     m_strIcon = ((ImageRadioResultEvent) event).getResult().getThumbnailSmallPath();
                     RoundImageUtil.setRoundImage(LawyerAuthenticationActivity_2.this, new File(m_strIcon), m_ivIcon, 3);
-                    m_strIcon = BitmapUtils.bitmapsToBase64Array(m_strIcon);
+                    m_strIcon = BitmapUtils.fileToBase64(m_strIcon);
                 });
                 break;
             case R.id.ll_name:// 真实姓名

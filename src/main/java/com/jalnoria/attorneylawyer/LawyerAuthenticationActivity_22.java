@@ -122,7 +122,7 @@ public class LawyerAuthenticationActivity_22 extends BaseAppCompatActivity {
     protected void initData() {
         // The extra goes through BitmapUtils before it is stored, so callForCommit sends the
         // converted value, not the raw extra.
-        m_strAuthentication = BitmapUtils.bitmapsToBase64Array(getIntent().getStringExtra("strAuthentication"));
+        m_strAuthentication = BitmapUtils.fileToBase64(getIntent().getStringExtra("strAuthentication"));
         m_strProvince = getIntent().getStringExtra("strProvince");
         m_strCity = getIntent().getStringExtra("strCity");
         m_strTypeId = getIntent().getStringExtra("strType");
@@ -156,7 +156,7 @@ public class LawyerAuthenticationActivity_22 extends BaseAppCompatActivity {
                     // the converted string to new File.
                     m_strIcon = ((ImageRadioResultEvent) o).getResult().getThumbnailSmallPath();
                     RoundImageUtil.setRoundImage(this, new File(m_strIcon), m_ivIcon, 3);
-                    m_strIcon = BitmapUtils.bitmapsToBase64Array(m_strIcon);
+                    m_strIcon = BitmapUtils.fileToBase64(m_strIcon);
                 });
                 break;
             case R.id.ll_name: { // 姓名

@@ -156,7 +156,7 @@ public class LawyerAuthenticationActivity_4 extends BaseHttpCompatActivity {
 					// Base64 string that the save uploads.
 					m_strIcon = ((ImageRadioResultEvent) event).getResult().getThumbnailSmallPath();
 					RoundImageUtil.setRoundImage(this, new File(m_strIcon), m_ivIcon, 3);
-					m_strIcon = BitmapUtils.bitmapsToBase64Array(m_strIcon);
+					m_strIcon = BitmapUtils.fileToBase64(m_strIcon);
 				});
 				break;
 //			姓名跳转
@@ -238,7 +238,7 @@ public class LawyerAuthenticationActivity_4 extends BaseHttpCompatActivity {
 				RadiosUtils.openRadio(this, event -> {
 					// Unlike the avatar, the original image rather than the thumbnail is encoded,
 					// and recognition starts only after the field holds the Base64 data.
-					m_strAuthentication = BitmapUtils.bitmapsToBase64Array(((ImageRadioResultEvent) event).getResult().getOriginalPath());
+					m_strAuthentication = BitmapUtils.fileToBase64(((ImageRadioResultEvent) event).getResult().getOriginalPath());
 					lawyerCertDistinguish();
 				});
 				break;

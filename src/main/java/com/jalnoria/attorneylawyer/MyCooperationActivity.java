@@ -141,13 +141,13 @@ public class MyCooperationActivity extends BaseListActivity {
         filterMenuMultiList.setOnParentFilterMenuItemClickListener(new OnFilterMenuItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                cityAdapter.setPressPostion(i);
+                cityAdapter.setPressPosition(i);
                 cityAdapter.notifyDataSetChanged();
 
                 CityBean item = (CityBean) adapterView.getItemAtPosition(i);
                 districtAdapter.setDataNotify(item.getChild());
                 // A new city means no district is highlighted until one is picked.
-                districtAdapter.setPressPostion(-1);
+                districtAdapter.setPressPosition(-1);
                 filterMenuMultiList.setParentSelection(0);
                 //选择了全国
                 if ("全国".equals(item.getShortname())) {
@@ -170,7 +170,7 @@ public class MyCooperationActivity extends BaseListActivity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
-                districtAdapter.setPressPostion(i);
+                districtAdapter.setPressPosition(i);
                 districtAdapter.notifyDataSetChanged();
 
                 ChildBean item = (ChildBean) adapterView.getItemAtPosition(i);
@@ -221,7 +221,7 @@ public class MyCooperationActivity extends BaseListActivity {
         menuList.setOnFilterMenuItemClickListener(new OnFilterMenuItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                adapter.setPressPostion(i);
+                adapter.setPressPosition(i);
                 adapter.notifyDataSetChanged();
 
                 CaseTypeBean caseTypeBean = (CaseTypeBean) adapterView.getItemAtPosition(i);

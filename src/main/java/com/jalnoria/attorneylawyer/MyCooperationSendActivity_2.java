@@ -206,7 +206,7 @@ public class MyCooperationSendActivity_2 extends BaseHttpCompatActivity {
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.tv_commit:
-                Utils.showDialogConfirgOrder(MyCooperationSendActivity_2.this, new OnTaskSuccessComplete() {
+                Utils.showDialogConfirmOrder(MyCooperationSendActivity_2.this, new OnTaskSuccessComplete() {
                     @Override
                     public void onSuccess(Object result) {
                         requestCommit();

@@ -26,7 +26,7 @@ public class RegisterActivity extends BaseAppCompatActivity {
     TextView m_tvCode;
     EditText m_etPwd;
     EditText m_etConfirmPwd;
-    CheckBox m_cbGgree;
+    CheckBox m_cbAgree;
     private SmsCodeHelper m_smsCode;
 
     @Override
@@ -74,7 +74,7 @@ public class RegisterActivity extends BaseAppCompatActivity {
             Utils.showToast(this, "两次输入的密码不一致");
             return;
         }
-        if (!m_cbGgree.isChecked()) {
+        if (!m_cbAgree.isChecked()) {
             Utils.showToast(this, "请阅读并同意用户协议");
             return;
         }

@@ -52,7 +52,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     });
     target.m_etPwd = Utils.findRequiredViewAsType(source, R.id.et_register_pwd, "field 'm_etPwd'", EditText.class);
     target.m_etConfirmPwd = Utils.findRequiredViewAsType(source, R.id.et_register_cPwd, "field 'm_etConfirmPwd'", EditText.class);
-    target.m_cbGgree = Utils.findRequiredViewAsType(source, R.id.cb_register_agree, "field 'm_cbGgree'", CheckBox.class);
+    target.m_cbAgree = Utils.findRequiredViewAsType(source, R.id.cb_register_agree, "field 'm_cbAgree'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.tv_register_agreement, "method 'onViewClick'");
     m_viewAgreement = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -84,7 +84,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.m_tvCode = null;
     target.m_etPwd = null;
     target.m_etConfirmPwd = null;
-    target.m_cbGgree = null;
+    target.m_cbAgree = null;
 
     // The listeners hold the activity, so clearing them lets it be released.
     m_viewGetCode.setOnClickListener(null);

@@ -33,7 +33,7 @@ abstract class FilterMenuAdapter<T> extends BaseAdapter {
     abstract String getText(T item);
 
     /** 高亮的行，-1 为不高亮 */
-    public void setPressPostion(int position) {
+    public void setPressPosition(int position) {
         m_pressPosition = position;
     }
 

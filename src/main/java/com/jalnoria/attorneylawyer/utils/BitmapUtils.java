@@ -10,7 +10,7 @@ import java.io.InputStream;
  * 图片文件转为 Base64 文本（随表单上传）；没有文件或读取失败时为空串
  */
 public class BitmapUtils {
-    public static String bitmapsToBase64Array(String filePath) {
+    public static String fileToBase64(String filePath) {
         if (filePath == null || filePath.isEmpty()) return "";
         File file = new File(filePath);
         byte[] bytes = new byte[(int) file.length()];

@@ -135,7 +135,7 @@ public class Utils {
     /**
      * 收起软键盘，输入框不自动弹出键盘
      */
-    public static void hintKeyboard(Activity activity, EditText editText) {
+    public static void hideKeyboard(Activity activity, EditText editText) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
@@ -186,7 +186,7 @@ public class Utils {
     /**
      * 输入邮箱：地址有效时关闭对话框并回调该地址（String），为空或无效时提示并保留对话框
      */
-    public static void showEamilDialog(Activity activity, com.jalnoria.attorneylawyer.backhandler.OnTaskSuccessComplete onTaskSuccessComplete) {
+    public static void showEmailDialog(Activity activity, com.jalnoria.attorneylawyer.backhandler.OnTaskSuccessComplete onTaskSuccessComplete) {
         android.widget.EditText editText = new android.widget.EditText(activity);
         editText.setId(R.id.et_email);
         editText.setHint("请输入邮箱地址");
@@ -281,7 +281,7 @@ public class Utils {
     /**
      * 确认合作完成：点“确定”后回调 onSuccess(null)
      */
-    public static void showDialogConfirgOrder(Activity activity, OnTaskSuccessComplete callback) {
+    public static void showDialogConfirmOrder(Activity activity, OnTaskSuccessComplete callback) {
         new AlertDialog.Builder(activity)
                 .setTitle("提示")
                 .setMessage("确认该订单已完成吗？")

@@ -29,7 +29,7 @@ public class SQLiteOperate {
     /**
      * 全部搜索历史，每行第 0 列为搜索内容
      */
-    public String[][] queryPaymetFamily() {
+    public String[][] querySearchTexts() {
         try (Cursor cursor = m_helper.getReadableDatabase().query(TABLE, new String[]{"text"},
                 null, null, null, null, "_id DESC")) {
             String[][] rows = new String[cursor.getCount()][];
@@ -54,7 +54,7 @@ public class SQLiteOperate {
     /**
      * 清空搜索历史
      */
-    public void deleteTabMsg() {
+    public void deleteSearchTexts() {
         m_helper.getWritableDatabase().delete(TABLE, null, null);
     }
 }

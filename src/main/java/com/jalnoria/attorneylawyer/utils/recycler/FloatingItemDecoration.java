@@ -42,7 +42,7 @@ public class FloatingItemDecoration extends RecyclerView.ItemDecoration {
         m_keys = keys;
     }
 
-    public void setmTitleHeight(int titleHeight) {
+    public void setTitleHeight(int titleHeight) {
         m_titleHeight = titleHeight;
     }
 
