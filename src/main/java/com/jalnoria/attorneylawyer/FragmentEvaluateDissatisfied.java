@@ -23,7 +23,7 @@ public class FragmentEvaluateDissatisfied extends BaseListFragment {
     protected void requestData() {
         // The first argument, 0, is the only difference from FragmentEvaluateSatisfied, which
         // passes 1. mCurrentPage lets load-more fetch successive pages.
-        ApiStores.lawyerCmtList(0,mCurrentPage, new HttpCallback<ResponseBaseBean>() {
+        ApiStores.lawyerCmtList(MyEvaluateActivity.EVALUATE_DISSATISFIED,mCurrentPage, new HttpCallback<ResponseBaseBean>() {
 
             @Override
             public void OnRequestStart() {
@@ -43,8 +43,8 @@ public class FragmentEvaluateDissatisfied extends BaseListFragment {
                 if (baseBean.getStatus() == 1) {
                     String decrypt = Decrypt.getInstance().decrypt(baseBean.getData());
                     Gson gson = new Gson();
-                    ResponseEvaluateBean responseMyOrderBean = gson.fromJson(decrypt, ResponseEvaluateBean.class);
-                    executeOnLoadDataSuccess(responseMyOrderBean.getData(), false);
+                    ResponseEvaluateBean responseEvaluateBean = gson.fromJson(decrypt, ResponseEvaluateBean.class);
+                    executeOnLoadDataSuccess(responseEvaluateBean.getData(), false);
                 } else {
                     // Any other status counts as a load error, and the server's message is also
                     // shown.
@@ -60,11 +60,11 @@ public class FragmentEvaluateDissatisfied extends BaseListFragment {
         });
     }
 
-    private MyEvaluateAdapter m_myOrderAdapter = new MyEvaluateAdapter();
+    private MyEvaluateAdapter m_evaluateAdapter = new MyEvaluateAdapter();
 
     @Override
     protected BaseRecyclerAdapter getListAdapter() {
-        return m_myOrderAdapter;
+        return m_evaluateAdapter;
     }
 
     @Override

@@ -42,18 +42,18 @@ public class MyEvaluateActivity extends FragmentActivityBase {
 	 */
 	private void initView() {
 		// tab host
-		this.m_tabHost = (FragmentTabHost) this.findViewById(android.R.id.tabhost);
+		this.m_tabHost = this.findViewById(android.R.id.tabhost);
 		this.m_tabHost.setup(this, this.getSupportFragmentManager(), R.id.realtabcontent);
 		View v = null;
 		for (int i = 0; i < this.m_fragmentArray.length; i++) {
 			if (i == 0) {
 				v = this.m_layoutInflater.inflate(R.layout.live_top_tab_left_item, null);
-				TextView tv = (TextView) v.findViewById(R.id.tv_text);
+				TextView tv = v.findViewById(R.id.tv_text);
 				tv.setText("满意");
 			}
 			else {
 				v = this.m_layoutInflater.inflate(R.layout.live_top_tab_left_item, null);
-				TextView tv = (TextView) v.findViewById(R.id.tv_text);
+				TextView tv = v.findViewById(R.id.tv_text);
 				tv.setText("不满意");
 			}
 			TabHost.TabSpec spec = this.m_tabHost.newTabSpec(i + "").setIndicator(v);
