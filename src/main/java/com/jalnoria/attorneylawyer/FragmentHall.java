@@ -45,6 +45,7 @@ import com.jalnoria.attorneylawyer.https.HttpCallback;
 import com.jalnoria.attorneylawyer.https.ResponseDataUtils;
 import com.jalnoria.attorneylawyer.huanxin.DemoHelper;
 import com.jalnoria.attorneylawyer.huanxin.ui.ChatActivity;
+import com.jalnoria.attorneylawyer.settings.BroadcastConstant;
 import com.jalnoria.attorneylawyer.settings.GlobalVariables;
 import com.jalnoria.attorneylawyer.utils.Decrypt;
 import com.jalnoria.attorneylawyer.utils.Utils;
@@ -91,7 +92,7 @@ public class FragmentHall extends BaseListFragment {
         // 开启定位
         mLocationClient.start();
         // A broadcast on this action reloads the list only when its isRefresh extra is true.
-        registerReciever();
+        registerReceiver();
 
         mPlayer = initMediaPlayer();
     }
@@ -100,7 +101,7 @@ public class FragmentHall extends BaseListFragment {
     public MyLocationListenner myListener = new MyLocationListenner();
     @Override
     protected BaseRecyclerAdapter getListAdapter() {
-        return m_myOrderAdapter;
+        return m_hallAdapter;
     }
 
     private void setLocationOption() {
@@ -131,10 +132,10 @@ public class FragmentHall extends BaseListFragment {
 
 
 
-    private void registerReciever() {
+    private void registerReceiver() {
         m_msgReceiver = new MsgReceiver();
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("com.jalnoria.lvt.broadcast.ReceiveMessage_chat");
+        intentFilter.addAction(BroadcastConstant.BROADCAST_RECEIVEMESSAGE_CHAT);
         getActivity().registerReceiver(m_msgReceiver, intentFilter);
     }
 
@@ -213,7 +214,7 @@ public class FragmentHall extends BaseListFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // This pairs with registerReciever() in initView, which runs once per view creation, as do
+        // This pairs with registerReceiver() in initView, which runs once per view creation, as do
         // the location client and the player.
         getActivity().unregisterReceiver(m_msgReceiver);
         mLocationClient.stop();
@@ -279,7 +280,7 @@ public class FragmentHall extends BaseListFragment {
                 // isSelect true means the order tab, where the click depends on type and then
                 // status. False means the ask tab, which always opens the reply screen.
                 if (isSelect) {
-                    final OrderBeanaa data = m_myOrderAdapter.getListData().get(position);
+                    final OrderBeanaa data = m_hallAdapter.getListData().get(position);
                     // Types 3, 4 and 5 are tested before any status, so their status 1 opens the
                     // editing screen and any other status opens details. Statuses 10 to 40 apply
                     // only to the remaining types.
@@ -326,16 +327,16 @@ public class FragmentHall extends BaseListFragment {
                         // The 1000L multiplier forces long arithmetic, so an int seconds value
                         // cannot overflow when scaled to milliseconds.
                         Long endTime = new Long(data.getEnd_time() * 1000L), last = endTime - now;
-                        String chatName = String.valueOf(last);
+                        String chatTime = String.valueOf(last);
                         // Dropping the last three digits truncates milliseconds to whole seconds,
                         // so 1,799,500 becomes "1799". A remainder under 1000 ms gives "", "-" or
                         // "0", which the chat reads as no time left.
-                        chatName = chatName.length() >= 3 ? chatName.substring(0, chatName.length() - 3) : "0";
+                        chatTime = chatTime.length() >= 3 ? chatTime.substring(0, chatTime.length() - 3) : "0";
                         GlobalVariables.setHxOtherIcon(data.getHead());
                         Intent intent = new Intent(getMContext(), ChatActivity.class);
                         intent.putExtra("userId", data.getHx_user());
                         intent.putExtra("chatType", 1);
-                        intent.putExtra("chatTYpeChatTime", chatName);
+                        intent.putExtra("chatTYpeChatTime", chatTime);
                         // The Tencent flag is true only for channel "3". Putting the constant
                         // first keeps a null channel false instead of throwing.
                         intent.putExtra("chatTypeTencent", "3".equals(data.getChannel()));
@@ -364,7 +365,7 @@ public class FragmentHall extends BaseListFragment {
                     }
                 } else {
                     Intent intent = new Intent(getMContext(), ConsultationReplyActivity.class);
-                    intent.putExtra("strId", String.valueOf(m_myOrderAdapter.getListData().get(position).getId()));
+                    intent.putExtra("strId", String.valueOf(m_hallAdapter.getListData().get(position).getId()));
                     startActivityForResult(intent, CONSULTATION_REPLY);
                 }
             }
@@ -402,7 +403,7 @@ public class FragmentHall extends BaseListFragment {
             if (requestCode == INTENT_RESULT_LAWYER_AUTHENTICATION) {
                 // Clearing the flag makes the next requestData fetch the home page again, so the
                 // authentication row reflects the new state.
-                isGetLaywerHomepage = false;
+                isGetLawyerHomepage = false;
             }
             // Any RESULT_OK refreshes the list. ACTIVITY_RESULT and CONSULTATION_REPLY are both 0,
             // so they are not told apart here.
@@ -455,7 +456,7 @@ public class FragmentHall extends BaseListFragment {
 
     private boolean isSelect = true;
     private boolean isGetLawyerMessageStatus = false;
-    private boolean isGetLaywerHomepage = false;
+    private boolean isGetLawyerHomepage = false;
     private void lawyerMessageStatus() {
         ApiStores.lawyerMessageStatus(new HttpCallback<ResponseBaseBean>() {
             @Override
@@ -492,7 +493,7 @@ public class FragmentHall extends BaseListFragment {
         });
     }
 
-    private void laywerHomepage() {
+    private void lawyerHomepage() {
         ApiStores.laywerHomepage(new HttpCallback<ResponseBaseBean>() {
             @SuppressLint("SetTextI18n")
             @Override
@@ -500,19 +501,19 @@ public class FragmentHall extends BaseListFragment {
                 if (responseBaseBean.getStatus() == 1) {
                     // Unlike the message status, this flag is set only when status is 1, so other
                     // statuses cause a retry on the next reload.
-                    isGetLaywerHomepage = true;
+                    isGetLawyerHomepage = true;
                     String responseData = Decrypt.getInstance().decrypt(responseBaseBean.getData());
                     LawyerHomeBean lawyerHome = new Gson().fromJson(responseData, LawyerHomeBean.class);
                     // The auth states match AUTH_STATE_TO_BE_CERTIFIED (0), AUTH_STATE_AUDIT (1)
                     // and AUTH_STATE_REVIEW_PASS_THROUGH (2). Any other value leaves the views
                     // unchanged.
-                    if (lawyerHome.getAuthState() == 0) {
+                    if (lawyerHome.getAuthState() == AUTH_STATE_TO_BE_CERTIFIED) {
                         m_llAuthentication.setVisibility(View.VISIBLE);
                         m_tvAuthenticationBegin.setVisibility(View.GONE);
-                    } else if (lawyerHome.getAuthState() == 1) {
+                    } else if (lawyerHome.getAuthState() == AUTH_STATE_AUDIT) {
                         m_llAuthentication.setVisibility(View.GONE);
                         m_tvAuthenticationBegin.setVisibility(View.VISIBLE);
-                    } else if (lawyerHome.getAuthState() == 2) {
+                    } else if (lawyerHome.getAuthState() == AUTH_STATE_REVIEW_PASS_THROUGH) {
                         m_rlNotify.setVisibility(View.GONE);
                     }
                 }
@@ -520,7 +521,7 @@ public class FragmentHall extends BaseListFragment {
 
             @Override
             public void OnFailure(String errorMessage) {
-                isGetLaywerHomepage = false;
+                isGetLawyerHomepage = false;
             }
 
             @Override
@@ -536,7 +537,7 @@ public class FragmentHall extends BaseListFragment {
 
 
 
-    private HallAdaptera m_myOrderAdapter = new HallAdaptera();
+    private HallAdaptera m_hallAdapter = new HallAdaptera();
     private static final int ACTIVITY_RESULT = 0;
     public static final int INTENT_RESULT_LAWYER_AUTHENTICATION = 5;
     public static final int CONSULTATION_REPLY = 0;
@@ -565,8 +566,8 @@ public class FragmentHall extends BaseListFragment {
         if (!isGetLawyerMessageStatus) {
             lawyerMessageStatus();
         }
-        if (!isGetLaywerHomepage) {
-            laywerHomepage();
+        if (!isGetLawyerHomepage) {
+            lawyerHomepage();
         }
         // The order tab loads the page in mCurrentPage. The ask tab fetches its list without a
         // page number and decrypts the payload before parsing.
@@ -609,8 +610,8 @@ public class FragmentHall extends BaseListFragment {
                 public void OnSuccess(ResponseBaseBean responseBaseBean) {
                     if (responseBaseBean.getStatus() == 1) {
                         String data = Decrypt.getInstance().decrypt(responseBaseBean.getData());
-                        ResponseOrderBeana beana = new Gson().fromJson(data, ResponseOrderBeana.class);
-                        executeOnLoadDataSuccess(beana.getData(), true);
+                        ResponseOrderBeana responseOrder = new Gson().fromJson(data, ResponseOrderBeana.class);
+                        executeOnLoadDataSuccess(responseOrder.getData(), true);
                     } else {
                         executeOnLoadDataError(null);
 
@@ -636,7 +637,7 @@ public class FragmentHall extends BaseListFragment {
         }
     }
 
-    @OnClick(2131296623)
+    @OnClick(R.id.iv_title_right)
     public void onViewClick(View view) {
         // The handler acts only on the title's right icon, and opens a customer-service chat with
         // user "kefu".

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 public class FragmentHall_ViewBinding implements Unbinder {
   private FragmentHall target;
 
-  private View view2131296623;
+  private View ivTitleRightView;
 
   @UiThread
   public FragmentHall_ViewBinding(final FragmentHall target, View source) {
@@ -22,7 +22,7 @@ public class FragmentHall_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.iv_title_right, "method 'onViewClick'");
-    view2131296623 = view;
+    ivTitleRightView = view;
     // The debouncing listener drops a second click that arrives right after the first.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,7 +39,7 @@ public class FragmentHall_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    view2131296623.setOnClickListener(null);
-    view2131296623 = null;
+    ivTitleRightView.setOnClickListener(null);
+    ivTitleRightView = null;
   }
 }
