@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.jalnoria.attorneylawyer.base.BaseFragment;
 import com.jalnoria.attorneylawyer.huanxin.ui.ChatActivity;
+import com.jalnoria.attorneylawyer.settings.BroadcastConstant;
 import com.jalnoria.attorneylawyer.settings.GlobalVariables;
 import com.jalnoria.attorneylawyer.utils.Utils;
 
@@ -46,7 +47,7 @@ public class FragmentHall_1 extends BaseFragment{
     @Override
     protected void initView() {
         Utils.initCommonTitle(getContentView(), "律界通");
-        m_tabHost = (FragmentTabHost) getContentView().findViewById(android.R.id.tabhost);
+        m_tabHost = getContentView().findViewById(android.R.id.tabhost);
         // setup must run before any addTab. The child fragment manager nests the tab fragments in
         // this fragment, shown in R.id.realtabcontent.
         m_tabHost.setup(getMContext(), getChildFragmentManager(), R.id.realtabcontent);
@@ -59,7 +60,7 @@ public class FragmentHall_1 extends BaseFragment{
             m_tabHost.addTab(tabSpec, m_fragmentArray[i], null);
         }
         //客服消息
-        ImageView iv_kefu = (ImageView)getContentView().findViewById(R.id.iv_title_right);
+        ImageView iv_kefu = getContentView().findViewById(R.id.iv_title_right);
         iv_kefu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -77,7 +78,7 @@ public class FragmentHall_1 extends BaseFragment{
             }
         });
         //我的约单
-        m_tvTitleLeft = (TextView) getContentView().findViewById(R.id.tv_title_back);
+        m_tvTitleLeft = getContentView().findViewById(R.id.tv_title_back);
         m_tvTitleLeft.getPaint().setFlags(m_tvTitleLeft.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         m_tvTitleLeft.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -86,7 +87,7 @@ public class FragmentHall_1 extends BaseFragment{
                 startActivity(intent);
             }
         });
-        registerReciever();
+        registerReceiver();
     }
     /**
      * 根据索引给FragmentTabHost设置内容
@@ -94,18 +95,18 @@ public class FragmentHall_1 extends BaseFragment{
     private View getTabItemView(int index) {
         // With a null parent, the root's layout params from the item XML are not applied.
         View view = m_layoutInflater.inflate(R.layout.live_top_tab_left_items, null);
-        TextView textView = (TextView) view.findViewById(R.id.tv_text);
+        TextView textView = view.findViewById(R.id.tv_text);
         textView.setText(m_textArray[index]);
         return view;
     }
-    public void setCurrentTab(Class<?> clazzfragment){
-        m_tabHost.setCurrentTab(Arrays.asList(m_fragmentArray).indexOf(clazzfragment));
+    public void setCurrentTab(Class<?> fragmentClass){
+        m_tabHost.setCurrentTab(Arrays.asList(m_fragmentArray).indexOf(fragmentClass));
     }
 
-    private void registerReciever(){
+    private void registerReceiver(){
         m_msgReceiver = new MsgReceiver();
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("com.jalnoria.lvt.broadcast.ReceiveMessage_my_order");
+        intentFilter.addAction(BroadcastConstant.BROADCAST_RECEIVEMESSAGE_VISIBLE_MY_RODER);
         // The receiver is registered on the host activity, and it reads m_tvTitleLeft, which is
         // assigned before this call.
         getActivity().registerReceiver(m_msgReceiver, intentFilter);
