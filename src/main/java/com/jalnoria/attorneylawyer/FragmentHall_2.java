@@ -40,6 +40,7 @@ import com.jalnoria.attorneylawyer.https.HttpCallback;
 import com.jalnoria.attorneylawyer.https.ResponseDataUtils;
 import com.jalnoria.attorneylawyer.huanxin.DemoHelper;
 import com.jalnoria.attorneylawyer.huanxin.ui.ChatActivity;
+import com.jalnoria.attorneylawyer.settings.BroadcastConstant;
 import com.jalnoria.attorneylawyer.settings.GlobalVariables;
 import com.jalnoria.attorneylawyer.utils.Decrypt;
 import com.jalnoria.attorneylawyer.utils.Utils;
@@ -74,7 +75,7 @@ public class FragmentHall_2 extends BaseListFragment {
     private TextView m_tvNoData;
     private ImageView m_ivRoundImg;
     private MediaPlayer m_mPlayer = null;
-    private HallAdaptera m_myOrderAdapter = new HallAdaptera();
+    private HallAdaptera m_hallAdapter = new HallAdaptera();
     /**
      * True is the order tab (paged getConsultList), false is the ask tab (lawyerMessageList).
      * requestData and the item click both branch on it, so set it before calling onRefreshView.
@@ -90,17 +91,17 @@ public class FragmentHall_2 extends BaseListFragment {
     public static final int AUTH_STATE_AUDIT = 1; // typedef 认证审核
     public static final int AUTH_STATE_REVIEW_PASS_THROUGH = 2; // typedef 认证审核通过
     /**
-     * These flags make requestData call lawyerMessageStatus and laywerHomepage only until each
+     * These flags make requestData call lawyerMessageStatus and lawyerHomepage only until each
      * succeeds once. A failure sets the flag back to false, so the next refresh tries again.
      */
     private boolean isGetLawyerMessageStatus = false;
-    private boolean isGetLaywerHomepage = false;
+    private boolean isGetLawyerHomepage = false;
 
     @Override
     protected void initView() {
 
         //注册广播
-        registerReciever();
+        registerReceiver();
 
         m_mPlayer = initMediaPlayer();
 
@@ -108,7 +109,7 @@ public class FragmentHall_2 extends BaseListFragment {
 
     @Override
     protected BaseRecyclerAdapter getListAdapter() {
-        return m_myOrderAdapter;
+        return m_hallAdapter;
     }
 
     @Override
@@ -130,7 +131,7 @@ public class FragmentHall_2 extends BaseListFragment {
         m_rlNotify.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // laywerHomepage hides tv_authentication_begin for state 0 and shows it for state
+                // lawyerHomepage hides tv_authentication_begin for state 0 and shows it for state
                 // 1. GONE therefore means the lawyer has not applied yet, and the authentication
                 // flow is started for a result. Otherwise a status screen is shown, with no result
                 // expected.
@@ -145,12 +146,12 @@ public class FragmentHall_2 extends BaseListFragment {
         });
 
         // 设置分隔线
-        DividerDecoration wdividerDecoration = new DividerDecoration.Builder(getMContext())
+        DividerDecoration dividerDecoration = new DividerDecoration.Builder(getMContext())
                 .setHeight(R.dimen.one)
                 .setColorResource(R.color.spliter_line_color)
                 .build();
 
-        mRecyclerView.addItemDecoration(wdividerDecoration);
+        mRecyclerView.addItemDecoration(dividerDecoration);
 
         mRecyclerViewAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -161,13 +162,13 @@ public class FragmentHall_2 extends BaseListFragment {
                 if(!isSelect) {
 
                     Intent it = new Intent(getMContext(), ConsultationReplyActivity.class);
-                    it.putExtra("strId", String.valueOf(m_myOrderAdapter.getListData().get(position).getId()));
+                    it.putExtra("strId", String.valueOf(m_hallAdapter.getListData().get(position).getId()));
                     startActivityForResult(it, ACTIVITY_RESULT);
                     return;
 
                 }
 
-                final OrderBeanaa data = m_myOrderAdapter.getListData().get(position);
+                final OrderBeanaa data = m_hallAdapter.getListData().get(position);
 
                 // Type is checked before status. Types 3 to 8 route by type alone, and the status
                 // checks below apply only to other types. For types 3, 4 and 5, status 1 opens the
@@ -302,7 +303,7 @@ public class FragmentHall_2 extends BaseListFragment {
 
         // isSelect must change before onRefreshView, because requestData reads it to pick the
         // endpoint.
-        tv_order.setOnClickListener(view1 -> {
+        tv_order.setOnClickListener(v -> {
 
             isSelect = true;
             onRefreshView();
@@ -311,7 +312,7 @@ public class FragmentHall_2 extends BaseListFragment {
 
         });
 
-        tv_ask.setOnClickListener(view12 -> {
+        tv_ask.setOnClickListener(v -> {
 
             isSelect = false;
             onRefreshView();
@@ -330,7 +331,7 @@ public class FragmentHall_2 extends BaseListFragment {
         // makes the refresh fetch the homepage again and update the notice.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == INTENT_RESULT_LAWYER_AUTHENTICATION) {
-                isGetLaywerHomepage = false;
+                isGetLawyerHomepage = false;
                 MyApplication.getInstance().authState = "";
             }
             this.onRefreshView();
@@ -479,7 +480,7 @@ public class FragmentHall_2 extends BaseListFragment {
      * 获取律师首页
      *
      */
-    private void laywerHomepage() {
+    private void lawyerHomepage() {
 
         ApiStores.laywerHomepage(new HttpCallback<ResponseBaseBean>() {
             @SuppressLint("SetTextI18n")
@@ -489,7 +490,7 @@ public class FragmentHall_2 extends BaseListFragment {
                 // The flag is set only for status 1. Any other status leaves it false, so the next
                 // requestData retries.
                 if (result.getStatus() == 1) {
-                    isGetLaywerHomepage = true;
+                    isGetLawyerHomepage = true;
                     String jsonString = result.getData();
                     jsonString = Decrypt.getInstance().decrypt(jsonString);
 
@@ -514,7 +515,7 @@ public class FragmentHall_2 extends BaseListFragment {
             @Override
             public void OnFailure(String error) {
 
-                isGetLaywerHomepage = false;
+                isGetLawyerHomepage = false;
             }
 
             @Override
@@ -530,9 +531,9 @@ public class FragmentHall_2 extends BaseListFragment {
     }
 
     @Override
-    protected void requestDataForNoDate(boolean hasMore) {
+    protected void requestDataForNoDate(boolean isDataEmpty) {
         // tv_no_data is shown when the base class passes true.
-        if (hasMore) {
+        if (isDataEmpty) {
             m_tvNoData.setVisibility(View.VISIBLE);
         } else {
             m_tvNoData.setVisibility(View.GONE);
@@ -544,8 +545,8 @@ public class FragmentHall_2 extends BaseListFragment {
         if (!isGetLawyerMessageStatus)
             lawyerMessageStatus();
 
-        if (!isGetLaywerHomepage)
-            laywerHomepage();
+        if (!isGetLawyerHomepage)
+            lawyerHomepage();
 
         // The order tab is paged by mCurrentPage. The ask tab sends no page, so it loads no next
         // page.
@@ -634,7 +635,7 @@ public class FragmentHall_2 extends BaseListFragment {
      * The first heartbeat goes after 500 ms, then one every 5000 ms, on the Timer's own thread.
      * The Timer is not kept, so this method cannot cancel it.
      */
-    private void sendCallMessage() {
+    private void startHeartBeat() {
         Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             public void run() {
@@ -666,8 +667,8 @@ public class FragmentHall_2 extends BaseListFragment {
                     String jsonString = result.getData();
                     jsonString = Decrypt.getInstance().decrypt(jsonString);
                     Gson gson = new Gson();
-                    ResponseUserInfoBean responseLogin = gson.fromJson(jsonString, ResponseUserInfoBean.class);
-                    if (callBack != null) callBack.onSuccess(responseLogin.getCommon());
+                    ResponseUserInfoBean responseUserInfo = gson.fromJson(jsonString, ResponseUserInfoBean.class);
+                    if (callBack != null) callBack.onSuccess(responseUserInfo.getCommon());
                 }
             }
 
@@ -782,13 +783,13 @@ public class FragmentHall_2 extends BaseListFragment {
      * The receiver is registered on the host activity from initView and removed in onDestroyView;
      * the two must stay paired.
      */
-    private void registerReciever() {
+    private void registerReceiver() {
         /**
          * 动态注册  广播
          */
         m_msgReceiver = new MsgReceiver();
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("com.jalnoria.lvt.broadcast.ReceiveMessage_chat");
+        intentFilter.addAction(BroadcastConstant.BROADCAST_RECEIVEMESSAGE_CHAT);
         getActivity().registerReceiver(m_msgReceiver, intentFilter);
     }
 
