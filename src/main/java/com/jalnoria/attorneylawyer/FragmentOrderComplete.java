@@ -45,59 +45,59 @@ public class FragmentOrderComplete extends BaseListFragment {
         mRecyclerViewAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                OrderBeanaa beanaa = (OrderBeanaa) m_myOrderAdapter.getListData().get(position);
+                OrderBeanaa order = m_myOrderAdapter.getListData().get(position);
 
                 // Types 3 to 5 pass the numeric id as "wzid". Types 6 to 8 pass it as a String
                 // under "strId", so each detail activity must read the matching extra type.
-                if (beanaa.getType()==3){
+                if (order.getType()==3){
                     Intent intent = new Intent(getMContext(), DocumentsDetailsActivity.class);
-                    intent.putExtra("wzid", beanaa.getId());
+                    intent.putExtra("wzid", order.getId());
                     startActivity(intent);
-                }else if (beanaa.getType()==4){
+                }else if (order.getType()==4){
                     Intent intent = new Intent(getMContext(),LawyerLetterDetailsActivity.class);
-                    intent.putExtra("wzid",beanaa.getId());
+                    intent.putExtra("wzid",order.getId());
                     startActivity(intent);
-                }else if (beanaa.getType()==5){
+                }else if (order.getType()==5){
                     Intent intent = new Intent(getMContext(),LawyerNeedDetailsActivity.class);
-                    intent.putExtra("wzid",beanaa.getId());
+                    intent.putExtra("wzid",order.getId());
                     startActivity(intent);
-                }else if (beanaa.getType()==6){
+                }else if (order.getType()==6){
                     Intent intent = new Intent(getMContext(),LawsuitDetailsActivity_3.class);
-                    intent.putExtra("strId",String.valueOf(beanaa.getId()));
+                    intent.putExtra("strId",String.valueOf(order.getId()));
                     // Types 6 to 8 start for a result, so returning from the detail screen reaches
                     // onActivityResult and reloads the list.
                     startActivityForResult(intent, 0);
                 }
-                else if (beanaa.getType()==7){
+                else if (order.getType()==7){
                     // Types 7 and 8 open the same detail activity.
                     Intent intent = new Intent(getMContext(),LawsuitDetailsActivity_4.class);
-                    intent.putExtra("strId",String.valueOf(beanaa.getId()));
+                    intent.putExtra("strId",String.valueOf(order.getId()));
                     startActivityForResult(intent, 0);
                 }
-                else if (beanaa.getType()==8){
+                else if (order.getType()==8){
                     Intent intent = new Intent(getMContext(),LawsuitDetailsActivity_4.class);
-                    intent.putExtra("strId",String.valueOf(beanaa.getId()));
+                    intent.putExtra("strId",String.valueOf(order.getId()));
                     startActivityForResult(intent, 0);
                 }
                 else{
                     // The chat opens only inside this callback, after the partner's profile is
                     // fetched and the head icon is stored globally.
-                    CallHttpHxUserInfoUtil.callHttpGetHXUserInfo(getMContext(), waitDialog, beanaa.getHx_user(), bean -> {
+                    CallHttpHxUserInfoUtil.callHttpGetHXUserInfo(getMContext(), waitDialog, order.getHx_user(), bean -> {
                         UserInfoBean infoBean = (UserInfoBean) bean;
                         GlobalVariables.setHxOtherIcon(infoBean.getHead());
                         Intent intent = new Intent(getMContext(), ChatActivity.class);
                         intent.putExtra("chatType", 1);
-                        intent.putExtra("userId", beanaa.getHx_user());
-                        if (beanaa.getEnd_time() == 0) {
+                        intent.putExtra("userId", order.getHx_user());
+                        if (order.getEnd_time() == 0) {
                             intent.putExtra("chatTypeNoChat", true);
                         }
                         // Tag and name are compared as exact strings, so any other wording falls
                         // through to the defaults.
-                        if ("待评价".equals(beanaa.getTag())) {
+                        if ("待评价".equals(order.getTag())) {
                             intent.putExtra("isEvaluate", true);
                         }
                         //判断聊天类型
-                        if ("问律师服务".equals(beanaa.getName())) {
+                        if ("问律师服务".equals(order.getName())) {
                             intent.putExtra("type", "1");
                         } else {
                             intent.putExtra("type", "2");
@@ -106,31 +106,31 @@ public class FragmentOrderComplete extends BaseListFragment {
 
                         // end_time is in seconds and is scaled to milliseconds before the current
                         // time is subtracted.
-                        long l1 = new Long(beanaa.getEnd_time() * 1000L);
-                        String timeRange = String.valueOf(l1 - currentTime);
+                        long endTimeMillis = new Long(order.getEnd_time() * 1000L);
+                        String timeRange = String.valueOf(endTimeMillis - currentTime);
                         // Dropping the last three digits turns the millisecond difference into
                         // whole seconds as text. For example, 125000 ms left becomes "125".
                         intent.putExtra("chatTYpeChatTime", timeRange.substring(0, timeRange.length() - 3));
                         //昵称
                         GlobalVariables.setHxOtherNickname(infoBean.getNickname());
                         //律师id
-                        intent.putExtra("law_id", beanaa.getLid());
+                        intent.putExtra("law_id", order.getLid());
                         //订单id
-                        intent.putExtra("wzid", beanaa.getId());
+                        intent.putExtra("wzid", order.getId());
                         // Only a channel of exactly "3" sets this flag. Null or any other value
                         // gives false.
-                        intent.putExtra("chatTypeTencent", "3".equals(beanaa.getChannel()));
-                        intent.putExtra("chatTypeId", beanaa.getTypeid());
+                        intent.putExtra("chatTypeTencent", "3".equals(order.getChannel()));
+                        intent.putExtra("chatTypeId", order.getTypeid());
                         //房间id字符串
-                        intent.putExtra("roomId", beanaa.getRoomID());
+                        intent.putExtra("roomId", order.getRoomID());
                         //用户名
-                        intent.putExtra("roomUserId", beanaa.getUserID());
+                        intent.putExtra("roomUserId", order.getUserID());
                         //签名
-                        intent.putExtra("roomUserSig", beanaa.getUserSig());
+                        intent.putExtra("roomUserSig", order.getUserSig());
                         //roomSdkAppId
-                        intent.putExtra("roomSdkAppId", beanaa.getSdkAppID());
+                        intent.putExtra("roomSdkAppId", order.getSdkAppID());
                         //roomNickname 当前用户昵称
-                        intent.putExtra("roomNickname", beanaa.getNickname());
+                        intent.putExtra("roomNickname", order.getNickname());
                         startActivity(intent);
                     });
                 }
@@ -148,8 +148,8 @@ public class FragmentOrderComplete extends BaseListFragment {
                 if (responseBaseBean.getStatus() == 1) {
                     // This payload is parsed through ResponseDataUtils, not decrypted here as in
                     // the cooperation lists.
-                    ResponseMyOrderBean mData = (ResponseMyOrderBean) new ResponseDataUtils().getListData(responseBaseBean.getData(), ResponseMyOrderBean.class);
-                    executeOnLoadDataSuccess(mData.getData(), false);
+                    ResponseMyOrderBean myOrderBean = (ResponseMyOrderBean) new ResponseDataUtils().getListData(responseBaseBean.getData(), ResponseMyOrderBean.class);
+                    executeOnLoadDataSuccess(myOrderBean.getData(), false);
                 } else {
                     executeOnLoadDataError(null);
                     FailureDataUtils.showServerReturnShowErrorMessageFragment(getMContext(), responseBaseBean);
@@ -157,7 +157,7 @@ public class FragmentOrderComplete extends BaseListFragment {
             }
 
             @Override
-            public void OnFailure(String data) {
+            public void OnFailure(String errorMessage) {
                 executeOnLoadDataError(null);
             }
 

@@ -121,28 +121,28 @@ public class FragmentOrderStay extends BaseListFragment {
 
                     long result = new Long(endTime) - new Long(startTime);
 
-                    String intent = String.valueOf(result);
+                    String leftTime = String.valueOf(result);
 
-                    String substring = intent.length() >= 3 ? intent.substring(0, intent.length() - 3) : "0";
+                    String chatTime = leftTime.length() >= 3 ? leftTime.substring(0, leftTime.length() - 3) : "0";
 
                     // The peer's icon and nickname go through GlobalVariables, not the intent.
                     // They are set just before the chat starts, so they hold this order's values.
                     GlobalVariables.setHxOtherIcon(data.getHead());
-                    Intent intent_zd = new Intent(getMContext(), ChatActivity.class);
-                    intent_zd.putExtra("userId", data.getHx_user());
-                    intent_zd.putExtra("chatType", 1);
-                    intent_zd.putExtra("chatTYpeChatTime", substring);
+                    Intent intent = new Intent(getMContext(), ChatActivity.class);
+                    intent.putExtra("userId", data.getHx_user());
+                    intent.putExtra("chatType", 1);
+                    intent.putExtra("chatTYpeChatTime", chatTime);
                     // Only channel "3" sets the Tencent flag. The room extras are sent in every
                     // case.
-                    intent_zd.putExtra("chatTypeTencent", "3".equals(data.getChannel()));
-                    intent_zd.putExtra("chatTypeId", data.getTypeid());
-                    intent_zd.putExtra("roomId", data.getRoomID());
-                    intent_zd.putExtra("roomUserId", data.getUserID());
-                    intent_zd.putExtra("roomUserSig", data.getUserSig());
-                    intent_zd.putExtra("roomSdkAppId", data.getSdkAppID());
-                    intent_zd.putExtra("roomNickname", data.getNickname());
+                    intent.putExtra("chatTypeTencent", "3".equals(data.getChannel()));
+                    intent.putExtra("chatTypeId", data.getTypeid());
+                    intent.putExtra("roomId", data.getRoomID());
+                    intent.putExtra("roomUserId", data.getUserID());
+                    intent.putExtra("roomUserSig", data.getUserSig());
+                    intent.putExtra("roomSdkAppId", data.getSdkAppID());
+                    intent.putExtra("roomNickname", data.getNickname());
                     GlobalVariables.setHxOtherNickname(data.getNickname());
-                    startActivity(intent_zd);
+                    startActivity(intent);
                 } else if (data.getStatus() == 30 || data.getStatus() == 40) {  //30已结束,40取消
                     GlobalVariables.setHxOtherIcon(data.getHead());
                     Intent intent = new Intent(getMContext(), ChatActivity.class);

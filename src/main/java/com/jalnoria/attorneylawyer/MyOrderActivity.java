@@ -49,13 +49,13 @@ public class MyOrderActivity extends FragmentActivityBase {
     }
 
     private void initView() {
-        m_tabHost = (FragmentTabHost) findViewById(android.R.id.tabhost);
+        m_tabHost = findViewById(android.R.id.tabhost);
         // FragmentTabHost must be set up before addTab. Tab fragments are placed in
         // R.id.realtabcontent.
         m_tabHost.setup(this, this.getSupportFragmentManager(), R.id.realtabcontent);
         View view;
         for (int i = 0; i < m_fragmentArray.length; i++) {
-            if (i == 0) {
+            if (i == MY_ORDER_STAY) {
                 view = m_layoutInflater.inflate(R.layout.live_top_tab_left_item, null);
                 TextView textResult = view.findViewById(R.id.tv_text);
                 textResult.setText("待接单");
