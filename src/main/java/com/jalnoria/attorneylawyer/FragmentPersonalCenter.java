@@ -93,8 +93,8 @@ public class FragmentPersonalCenter extends BaseHttpFragment {
         int cellWidth = dm.widthPixels / cols;  //计算每列的宽度，即总宽度除以总列数
         List<Map<String, Object>> listData = getListData(m_arrIcon, m_arrText);
 
-        ModuleSelectionAdapter desAdapter = new ModuleSelectionAdapter(getActivity(), listData, cellWidth);
-        m_gridView.setAdapter(desAdapter);
+        ModuleSelectionAdapter moduleAdapter = new ModuleSelectionAdapter(getActivity(), listData, cellWidth);
+        m_gridView.setAdapter(moduleAdapter);
         m_gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
         m_gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -141,11 +141,11 @@ public class FragmentPersonalCenter extends BaseHttpFragment {
     /**
      * The list length follows the icon array, so arrText must be at least as long.
      */
-    private List<Map<String, Object>> getListData(int[] m_arrIcon, String[] arrText) {
+    private List<Map<String, Object>> getListData(int[] arrIcon, String[] arrText) {
         List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
-        for (int i = 0; i < m_arrIcon.length; i++) {
+        for (int i = 0; i < arrIcon.length; i++) {
             Map<String, Object> map = new HashMap<String, Object>();
-            map.put("icon", m_arrIcon[i]);
+            map.put("icon", arrIcon[i]);
             map.put("text", arrText[i]);
             list.add(map);
         }
