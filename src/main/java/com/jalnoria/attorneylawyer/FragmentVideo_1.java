@@ -138,9 +138,9 @@ public class FragmentVideo_1 extends BaseHttpFragment {
             @Override
             public void DoClick(Object obj) {
                 Intent intent = new Intent(getMContext(), VadioWebViewActivity1.class);
-                VadioCourseBean vadioExpertBean = (VadioCourseBean) obj;
+                VadioCourseBean courseBean = (VadioCourseBean) obj;
                 intent.putExtra("title", "");
-                intent.putExtra("webViewUrl", vadioExpertBean.getLink() + "&platform=" + "android" + "&client=lawyer");
+                intent.putExtra("webViewUrl", courseBean.getLink() + "&platform=" + "android" + "&client=lawyer");
                 getMContext().startActivity(intent);
             }
         });

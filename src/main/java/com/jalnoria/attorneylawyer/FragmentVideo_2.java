@@ -94,11 +94,11 @@ public class FragmentVideo_2 extends BaseHttpFragment {
         m_vadioGridViewAdapter4 = new VadioGridViewAdapter4();
         // A 10dp gap converted to pixels for the current screen density. Both grids use it for
         // their horizontal and vertical spacing.
-        int span_gird_2 = Utils.dp2px(getMContext(), 10);
+        int spacing = Utils.dp2px(getMContext(), 10);
         // Each grid needs its own manager, because a RecyclerView rejects a LayoutManager that is
         // already attached to another RecyclerView.
-        GridLayoutManager _layoutManager1 = new GridLayoutManager(getMContext(), 2);
-        GridLayoutManager _layoutManager2 = new GridLayoutManager(getMContext(), 2);
+        GridLayoutManager gridLayoutManager1 = new GridLayoutManager(getMContext(), 2);
+        GridLayoutManager gridLayoutManager2 = new GridLayoutManager(getMContext(), 2);
 
         m_recyclerView1.setLayoutManager(new LinearLayoutManager(getMContext(), LinearLayoutManager.VERTICAL, false));
         m_recyclerView1.setItemAnimator(new DefaultItemAnimator());
@@ -107,8 +107,8 @@ public class FragmentVideo_2 extends BaseHttpFragment {
         // events to a scrolling parent.
         m_recyclerView1.setNestedScrollingEnabled(false);
 
-        m_recyclerView2.setLayoutManager(_layoutManager1);
-        m_recyclerView2.addItemDecoration(new GridSpacingItemDecoration(span_gird_2, span_gird_2, true));
+        m_recyclerView2.setLayoutManager(gridLayoutManager1);
+        m_recyclerView2.addItemDecoration(new GridSpacingItemDecoration(spacing, spacing, true));
         m_recyclerView2.setAdapter(m_vadioGridViewAdapter2);
         m_recyclerView2.setNestedScrollingEnabled(false);
 
@@ -117,8 +117,8 @@ public class FragmentVideo_2 extends BaseHttpFragment {
         m_recyclerView3.setAdapter(m_vadioGridViewAdapter3);
         m_recyclerView3.setNestedScrollingEnabled(false);
 
-        m_recyclerView4.setLayoutManager(_layoutManager2);
-        m_recyclerView4.addItemDecoration(new GridSpacingItemDecoration(span_gird_2, span_gird_2, true));
+        m_recyclerView4.setLayoutManager(gridLayoutManager2);
+        m_recyclerView4.addItemDecoration(new GridSpacingItemDecoration(spacing, spacing, true));
         m_recyclerView4.setAdapter(m_vadioGridViewAdapter4);
         m_recyclerView4.setNestedScrollingEnabled(false);
 
@@ -128,46 +128,46 @@ public class FragmentVideo_2 extends BaseHttpFragment {
             public void DoClick(Object data) {
                 // The cast must match the item type this adapter holds. Any other type throws
                 // ClassCastException.
-                Intent _intent = new Intent(getMContext(), VadioWebViewActivity1.class);
+                Intent intent = new Intent(getMContext(), VadioWebViewActivity1.class);
                 VadioInvoiceBean bean = (VadioInvoiceBean) data;
-                _intent.putExtra("title", "");
+                intent.putExtra("title", "");
                 // The suffix is joined with '&', so each link is expected to carry a query string
                 // already. The page always receives an empty title.
-                _intent.putExtra("webViewUrl", bean.getLink() + "&platform=android&client=lawyer");
-                getMContext().startActivity(_intent);
+                intent.putExtra("webViewUrl", bean.getLink() + "&platform=android&client=lawyer");
+                getMContext().startActivity(intent);
             }
         });
 
         m_vadioGridViewAdapter2.onDoClickListener(new BaseRecyclerAdapter.DoClickListener() {
             @Override
             public void DoClick(Object data) {
-                Intent _intent = new Intent(getMContext(), VadioWebViewActivity1.class);
+                Intent intent = new Intent(getMContext(), VadioWebViewActivity1.class);
                 VadioLawyerBean bean = (VadioLawyerBean) data;
-                _intent.putExtra("title", "");
-                _intent.putExtra("webViewUrl", bean.getLink() + "&platform=android&client=lawyer");
-                getMContext().startActivity(_intent);
+                intent.putExtra("title", "");
+                intent.putExtra("webViewUrl", bean.getLink() + "&platform=android&client=lawyer");
+                getMContext().startActivity(intent);
             }
         });
 
         m_vadioGridViewAdapter3.onDoClickListener(new BaseRecyclerAdapter.DoClickListener() {
             @Override
             public void DoClick(Object data) {
-                Intent _intent = new Intent(getMContext(), VadioWebViewActivity1.class);
+                Intent intent = new Intent(getMContext(), VadioWebViewActivity1.class);
                 VadioCourseBean bean = (VadioCourseBean) data;
-                _intent.putExtra("title", "");
-                _intent.putExtra("webViewUrl", bean.getLink() + "&platform=android&client=lawyer");
-                getMContext().startActivity(_intent);
+                intent.putExtra("title", "");
+                intent.putExtra("webViewUrl", bean.getLink() + "&platform=android&client=lawyer");
+                getMContext().startActivity(intent);
             }
         });
 
         m_vadioGridViewAdapter4.onDoClickListener(new BaseRecyclerAdapter.DoClickListener() {
             @Override
             public void DoClick(Object data) {
-                Intent _intent = new Intent(getMContext(), VadioWebViewActivity1.class);
+                Intent intent = new Intent(getMContext(), VadioWebViewActivity1.class);
                 VadioDiscussBean bean = (VadioDiscussBean) data;
-                _intent.putExtra("title", "");
-                _intent.putExtra("webViewUrl", bean.getLink() + "&platform=android&client=lawyer");
-                getMContext().startActivity(_intent);
+                intent.putExtra("title", "");
+                intent.putExtra("webViewUrl", bean.getLink() + "&platform=android&client=lawyer");
+                getMContext().startActivity(intent);
             }
         });
     }
@@ -261,12 +261,12 @@ public class FragmentVideo_2 extends BaseHttpFragment {
                         // other wording falls through to a plain toast. The dialog's action
                         // reopens MainActivity with not_logger_in set.
                         if (response.getResult().equals("用户尚未登录")) {
-                            View.OnClickListener _onClick = view -> {
-                                Intent _intent = new Intent(getMContext(), MainActivity.class);
-                                _intent.putExtra("not_logger_in", true);
-                                getMContext().startActivity(_intent);
+                            View.OnClickListener listener = view -> {
+                                Intent intent = new Intent(getMContext(), MainActivity.class);
+                                intent.putExtra("not_logger_in", true);
+                                getMContext().startActivity(intent);
                             };
-                            FailureDataUtils.showConfirmDialog(getMContext(), "", "登录超时。请重新登录！", _onClick, false);
+                            FailureDataUtils.showConfirmDialog(getMContext(), "", "登录超时。请重新登录！", listener, false);
                         } else {
                             Utils.showToast(getMContext(), response.getResult());
                         }
@@ -302,10 +302,10 @@ public class FragmentVideo_2 extends BaseHttpFragment {
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.iv_pic:
-                Intent _intent_1 = new Intent(getMContext(), DocumentActivity.class);
+                Intent intent = new Intent(getMContext(), DocumentActivity.class);
                 // checkVip is passed as the string "0", not as an int.
-                _intent_1.putExtra("checkVip", "0");
-                startActivity(_intent_1);
+                intent.putExtra("checkVip", "0");
+                startActivity(intent);
                 break;
             case R.id.ll_more3:
                 m_vadioGridViewAdapter3.setDataList(m_arrData3);

@@ -19,11 +19,11 @@ import butterknife.internal.Utils;
 public class FragmentVideo_2_ViewBinding implements Unbinder {
   private FragmentVideo_2 target;
 
-  private View view2131296712;
+  private View llMore3View;
 
-  private View view2131296713;
+  private View llMore4View;
 
-  private View view2131296609;
+  private View ivPicView;
 
   @UiThread
   public FragmentVideo_2_ViewBinding(final FragmentVideo_2 target, View source) {
@@ -45,7 +45,7 @@ public class FragmentVideo_2_ViewBinding implements Unbinder {
     // ll_more3 is both a field and a click target, so one lookup serves both.
     view = Utils.findRequiredView(source, R.id.ll_more3, "field 'm_llMore3' and method 'onViewClick'");
     target.m_llMore3 = Utils.castView(view, R.id.ll_more3, "field 'm_llMore3'", LinearLayout.class);
-    view2131296712 = view;
+    llMore3View = view;
     // DebouncingOnClickListener drops further clicks until a re-enable posted to the main thread
     // has run. A fast double tap therefore calls onViewClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class FragmentVideo_2_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_more4, "field 'm_llMore4' and method 'onViewClick'");
     target.m_llMore4 = Utils.castView(view, R.id.ll_more4, "field 'm_llMore4'", LinearLayout.class);
-    view2131296713 = view;
+    llMore4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class FragmentVideo_2_ViewBinding implements Unbinder {
     });
     // iv_pic has no field; only its click is bound.
     view = Utils.findRequiredView(source, R.id.iv_pic, "method 'onViewClick'");
-    view2131296609 = view;
+    ivPicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -98,11 +98,11 @@ public class FragmentVideo_2_ViewBinding implements Unbinder {
     target.m_llMore4 = null;
 
     // The listeners are removed so the views stop referring to the fragment after unbinding.
-    view2131296712.setOnClickListener(null);
-    view2131296712 = null;
-    view2131296713.setOnClickListener(null);
-    view2131296713 = null;
-    view2131296609.setOnClickListener(null);
-    view2131296609 = null;
+    llMore3View.setOnClickListener(null);
+    llMore3View = null;
+    llMore4View.setOnClickListener(null);
+    llMore4View = null;
+    ivPicView.setOnClickListener(null);
+    ivPicView = null;
   }
 }
