@@ -40,7 +40,7 @@ public class GuideActivity extends BaseAppCompatActivity {
      */
     private static final int WAIT_NEXT_KEY_BACK_DURATION = 2000;
 
-    private Boolean m_bFistKeyBackPressed = false;
+    private Boolean m_bFirstKeyBackPressed = false;
     private Boolean m_bIsWaitingNextKeyBack = false;
     /**
      * The reset task runs on this Timer's own thread, not the UI thread. onDestroy ends the thread.
@@ -70,7 +70,7 @@ public class GuideActivity extends BaseAppCompatActivity {
 
         // The button lives in the third page's layout, so it is looked up there, not in the
         // activity.
-        Button btn_goto = (Button) page3.findViewById(R.id.btn_goto);
+        Button btn_goto = page3.findViewById(R.id.btn_goto);
         btn_goto.setOnClickListener(view -> {
             Intent intent = new Intent(GuideActivity.this, SplashActivity.class);
             intent.putExtra("isService", true);
@@ -128,8 +128,8 @@ public class GuideActivity extends BaseAppCompatActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (!m_bFistKeyBackPressed) {
-                m_bFistKeyBackPressed = true;
+            if (!m_bFirstKeyBackPressed) {
+                m_bFirstKeyBackPressed = true;
                 Utils.showToast(GuideActivity.this, "再按一次退出程序");
 
                 // Keeps only one reset task pending at a time.
@@ -139,7 +139,7 @@ public class GuideActivity extends BaseAppCompatActivity {
 
                         @Override
                         public void run() {
-                            m_bFistKeyBackPressed = false;
+                            m_bFirstKeyBackPressed = false;
                             m_bIsWaitingNextKeyBack = false;
                         }
                     }, WAIT_NEXT_KEY_BACK_DURATION);
@@ -178,9 +178,9 @@ public class GuideActivity extends BaseAppCompatActivity {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // Keys are the page views, so identity comparison is enough.
-            return arg0 == arg1;
+            return view == object;
         }
 
         @Override

@@ -20,16 +20,16 @@ public class HallServiceActivity extends BaseAppCompatActivity {
         Utils.initCommonTitle(this, "用户须知", true);
         // Reads the "isLeft" extra: true shows service_1.pdf, while false or a missing extra shows
         // service_2.pdf.
-        boolean isService = getIntent().getBooleanExtra("isLeft", false);
-        String serviceText;
-        if (isService) {
-            serviceText = "service_1.pdf";
+        boolean isLeft = getIntent().getBooleanExtra("isLeft", false);
+        String pdfAssetName;
+        if (isLeft) {
+            pdfAssetName = "service_1.pdf";
         } else {
-            serviceText = "service_2.pdf";
+            pdfAssetName = "service_2.pdf";
         }
         // Both PDFs are read from the app's assets; the view opens at page 0 and scrolls
         // vertically with spacing 10 between pages.
-        pdfView.fromAsset(serviceText)
+        pdfView.fromAsset(pdfAssetName)
                 .defaultPage(0)
                 .enableAnnotationRendering(true)
                 .swipeHorizontal(false)

@@ -50,13 +50,13 @@ public class SplashActivity extends BaseAppCompatActivity {
      * Stays empty unless a version reply with status 1 arrives. gotoNextActivity then adds no
      * update extras.
      */
-    private String              m_nNewVersionCode           = "";
+    private String              m_strNewVersionCode         = "";
     private String              m_strNewVersionName         = "";
     private boolean             m_bIsForceUpdate            = false;
     private String              m_strNewVersionUrl          = "";
 
     private Handler             m_netStateHandler           = null;
-    private Runnable            m_netStateRunable           = new Runnable() {
+    private Runnable            m_netStateRunnable          = new Runnable() {
         @Override
         public void run() {
             m_netStateHandler = null;
@@ -113,7 +113,7 @@ public class SplashActivity extends BaseAppCompatActivity {
                     // Status 1 carries encrypted JSON in data, which is decrypted before parsing.
                     // Other statuses leave the version fields unchanged.
                     VersionCodeBean bean = new Gson().fromJson(Decrypt.getInstance().decrypt(responseBean.getData()), VersionCodeBean.class);
-                    m_nNewVersionCode = bean.getVersion();
+                    m_strNewVersionCode = bean.getVersion();
                     m_strNewVersionName = bean.getNote();
                     m_bIsForceUpdate = bean.getForceUpdate() == 1;
                     m_strNewVersionUrl = bean.getDownloadPath();
@@ -167,11 +167,11 @@ public class SplashActivity extends BaseAppCompatActivity {
                 EMClient.getInstance().chatManager().loadAllConversations();
             }
 
-            if (!"".equals(m_nNewVersionCode)) {
+            if (!"".equals(m_strNewVersionCode)) {
                 // Update extras are passed on only when the installed version name calls for the
                 // server's version.
-                if (AppUpdateHelper.isNeedUpdateApp(Utils.getAppVerName(this), m_nNewVersionCode, m_bIsForceUpdate)) {
-                    intent.putExtra("APP_NEW_VERSION_CODE", m_nNewVersionCode);
+                if (AppUpdateHelper.isNeedUpdateApp(Utils.getAppVerName(this), m_strNewVersionCode, m_bIsForceUpdate)) {
+                    intent.putExtra("APP_NEW_VERSION_CODE", m_strNewVersionCode);
                     intent.putExtra("APP_NEW_VERSION_NAME", m_strNewVersionName);
                     intent.putExtra("APP_NEW_VERSION_FORCE_UPDATE", m_bIsForceUpdate);
                     intent.putExtra("APP_NEW_VERSION_URL", m_strNewVersionUrl);
@@ -190,7 +190,7 @@ public class SplashActivity extends BaseAppCompatActivity {
         if (KeyEvent.KEYCODE_BACK == keyCode) {
             // Drops a pending network retry so its dialog does not appear after leaving.
             if (null != m_netStateHandler) {
-                m_netStateHandler.removeCallbacks(m_netStateRunable);
+                m_netStateHandler.removeCallbacks(m_netStateRunnable);
                 m_netStateHandler = null;
             }
             finish();
@@ -220,7 +220,7 @@ public class SplashActivity extends BaseAppCompatActivity {
         } else {
             // Each offline resume creates a new handler and posts the recheck again.
             m_netStateHandler = new Handler();
-            m_netStateHandler.postDelayed(m_netStateRunable, 2000);
+            m_netStateHandler.postDelayed(m_netStateRunnable, 2000);
         }
     }
 
