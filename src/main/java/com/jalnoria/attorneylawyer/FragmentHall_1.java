@@ -106,7 +106,7 @@ public class FragmentHall_1 extends BaseFragment{
     private void registerReceiver(){
         m_msgReceiver = new MsgReceiver();
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction(BroadcastConstant.BROADCAST_RECEIVEMESSAGE_VISIBLE_MY_RODER);
+        intentFilter.addAction(BroadcastConstant.BROADCAST_RECEIVEMESSAGE_VISIBLE_MY_ORDER);
         // The receiver is registered on the host activity, and it reads m_tvTitleLeft, which is
         // assigned before this call.
         getActivity().registerReceiver(m_msgReceiver, intentFilter);
