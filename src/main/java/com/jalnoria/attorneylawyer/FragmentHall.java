@@ -98,7 +98,7 @@ public class FragmentHall extends BaseListFragment {
     }
 
     public LocationClient mLocationClient = null;
-    public MyLocationListenner myListener = new MyLocationListenner();
+    public MyLocationListener myListener = new MyLocationListener();
     @Override
     protected BaseRecyclerAdapter getListAdapter() {
         return m_hallAdapter;
@@ -116,7 +116,7 @@ public class FragmentHall extends BaseListFragment {
     }
 
 
-    public class MyLocationListenner implements BDLocationListener {
+    public class MyLocationListener implements BDLocationListener {
         @Override
         public void onReceiveLocation(BDLocation location) {
             // Null city or district becomes an empty string, so the joined text never contains
@@ -551,7 +551,7 @@ public class FragmentHall extends BaseListFragment {
 
 
     @Override
-    protected void requestDataForNoDate(boolean isDataEmpty) {
+    protected void requestDataForNoData(boolean isDataEmpty) {
         if (isDataEmpty) {
             m_tvNoData.setVisibility(View.VISIBLE);
         } else {

@@ -531,7 +531,7 @@ public class FragmentHall_2 extends BaseListFragment {
     }
 
     @Override
-    protected void requestDataForNoDate(boolean isDataEmpty) {
+    protected void requestDataForNoData(boolean isDataEmpty) {
         // tv_no_data is shown when the base class passes true.
         if (isDataEmpty) {
             m_tvNoData.setVisibility(View.VISIBLE);

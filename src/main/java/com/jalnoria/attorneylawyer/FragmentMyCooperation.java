@@ -329,7 +329,7 @@ public class FragmentMyCooperation extends BaseListFragment {
 	}
 
 	@Override
-	protected void requestDataForNoDate(boolean isNoData) {
+	protected void requestDataForNoData(boolean isNoData) {
 		// The empty view shows only when the load reported no data.
 		m_vEmptyView.setVisibility(isNoData==true?View.VISIBLE:View.GONE);
 	}

@@ -120,7 +120,7 @@ public class FragmentMyCooperationGet_0 extends BaseListFragment {
     }
 
     @Override
-    protected void requestDataForNoDate(boolean isEmpty) {
+    protected void requestDataForNoData(boolean isEmpty) {
         // The empty view is shown only when isEmpty is true and is removed from layout otherwise.
         m_vEmptyView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
     }

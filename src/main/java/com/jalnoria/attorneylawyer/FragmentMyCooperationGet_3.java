@@ -98,7 +98,7 @@ public class FragmentMyCooperationGet_3 extends BaseListFragment {
     }
 
     @Override
-    protected void requestDataForNoDate(boolean isEmpty) {
+    protected void requestDataForNoData(boolean isEmpty) {
         // Shows the empty view only when there is nothing to list.
         m_vEmptyView.setVisibility(isEmpty? View.VISIBLE : View.GONE);
     }

@@ -128,7 +128,7 @@ public class FragmentMyCooperationSend_0 extends BaseListFragment {
     }
 
     @Override
-    protected void requestDataForNoDate(boolean isEmpty) {
+    protected void requestDataForNoData(boolean isEmpty) {
         // The empty view is visible only while isEmpty is true.
         m_vEmptyView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
     }

@@ -108,7 +108,7 @@ public class FragmentMyCooperationSend_1 extends BaseListFragment {
     }
 
     @Override
-    protected void requestDataForNoDate(boolean isEmpty) {
+    protected void requestDataForNoData(boolean isEmpty) {
         // The empty view is shown only while isEmpty is true.
         m_vEmptyView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
     }

@@ -89,7 +89,7 @@ public class FragmentMyCooperationSend_4 extends BaseListFragment {
     }
 
     @Override
-    protected void requestDataForNoDate(boolean isEmpty) {
+    protected void requestDataForNoData(boolean isEmpty) {
         m_vEmptyView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
     }
 

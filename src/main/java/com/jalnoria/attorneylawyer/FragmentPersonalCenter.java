@@ -201,7 +201,7 @@ public class FragmentPersonalCenter extends BaseHttpFragment {
                 GlobalVariables.setUserId("");
                 GlobalVariables.setHXName("");
                 GlobalVariables.setHXPwd("");
-                GlobalVariables.setUserWallect(0);
+                GlobalVariables.setUserWallet(0);
                 GlobalVariables.setToken("");
                 MyApplication.getInstance().authState = "";
                 Intent intentLogin = new Intent(getMContext(), LoginActivity.class);

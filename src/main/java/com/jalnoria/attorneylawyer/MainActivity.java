@@ -58,7 +58,7 @@ public class MainActivity extends BaseAppCompatActivity {
         GlobalVariables.setUserId("");
         GlobalVariables.setHXName("");
         GlobalVariables.setHXPwd("");
-        GlobalVariables.setUserWallect(0);
+        GlobalVariables.setUserWallet(0);
         GlobalVariables.setToken("");
         Intent intent = new Intent(this, LoginActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

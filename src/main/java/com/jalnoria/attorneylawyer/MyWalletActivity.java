@@ -129,7 +129,7 @@ public class MyWalletActivity extends BaseHttpCompatActivity {
                     m_tvAmount.setText(responseMyWalletBean.getCommon().getBalance());
                     // The balance string must be a plain integer. A value like "12.50" makes
                     // parseInt throw NumberFormatException.
-                    GlobalVariables.setUserWallect(Integer.parseInt(responseMyWalletBean.getCommon().getBalance()));
+                    GlobalVariables.setUserWallet(Integer.parseInt(responseMyWalletBean.getCommon().getBalance()));
                     // An empty card list keeps any previously loaded card instead of clearing it.
                     if (responseMyWalletBean.getCards().size() > 0) {
                         m_myWalletBean = responseMyWalletBean.getCards().get(0);

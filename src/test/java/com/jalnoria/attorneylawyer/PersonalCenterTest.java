@@ -160,7 +160,7 @@ public class PersonalCenterTest extends AppTest {
         loginAs("1");
         MyWalletActivity wallet = start(MyWalletActivity.class);
         waitUntil("the balance", () -> shows(wallet, "1200"));
-        assertEquals(1200, GlobalVariables.getUserWallect());
+        assertEquals(1200, GlobalVariables.getUserWallet());
 
         click(wallet, R.id.ll_put_forward);
         View popup = popup(wallet);

@@ -21,7 +21,7 @@ public abstract class BaseListFragment extends BaseFragment implements ListPagin
 
     protected abstract void requestData();
 
-    protected void requestDataForNoDate(boolean isEmpty) {
+    protected void requestDataForNoData(boolean isEmpty) {
     }
 
     @Override
@@ -56,7 +56,7 @@ public abstract class BaseListFragment extends BaseFragment implements ListPagin
 
     protected void executeOnLoadDataSuccess(List<?> data, boolean checkEmpty) {
         boolean empty = ListPaging.apply(mRecyclerView, mRecyclerViewAdapter, m_listAdapter, mCurrentPage, data);
-        if (checkEmpty) requestDataForNoDate(empty);
+        if (checkEmpty) requestDataForNoData(empty);
     }
 
     protected void executeOnLoadDataError(String error) {

@@ -68,11 +68,11 @@ public class GlobalVariables {
         sp().put("hxOtherNickname", nickname);
     }
 
-    public static int getUserWallect() {
+    public static int getUserWallet() {
         return sp().getInt("userWallect", 0);
     }
 
-    public static void setUserWallect(int wallet) {
+    public static void setUserWallet(int wallet) {
         sp().put("userWallect", wallet);
     }
 }
