@@ -92,7 +92,7 @@ public class FragmentHall extends BaseListFragment {
         // 开启定位
         mLocationClient.start();
         // A broadcast on this action reloads the list only when its isRefresh extra is true.
-        registerReceiver();
+        registerMsgReceiver();
 
         mPlayer = initMediaPlayer();
     }
@@ -132,7 +132,7 @@ public class FragmentHall extends BaseListFragment {
 
 
 
-    private void registerReceiver() {
+    private void registerMsgReceiver() {
         m_msgReceiver = new MsgReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(BroadcastConstant.BROADCAST_RECEIVEMESSAGE_CHAT);
@@ -214,7 +214,7 @@ public class FragmentHall extends BaseListFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // This pairs with registerReceiver() in initView, which runs once per view creation, as do
+        // This pairs with registerMsgReceiver() in initView, which runs once per view creation, as do
         // the location client and the player.
         getActivity().unregisterReceiver(m_msgReceiver);
         mLocationClient.stop();

@@ -87,7 +87,7 @@ public class FragmentHall_1 extends BaseFragment{
                 startActivity(intent);
             }
         });
-        registerReceiver();
+        registerMsgReceiver();
     }
     /**
      * 根据索引给FragmentTabHost设置内容
@@ -103,7 +103,7 @@ public class FragmentHall_1 extends BaseFragment{
         m_tabHost.setCurrentTab(Arrays.asList(m_fragmentArray).indexOf(fragmentClass));
     }
 
-    private void registerReceiver(){
+    private void registerMsgReceiver(){
         m_msgReceiver = new MsgReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(BroadcastConstant.BROADCAST_RECEIVEMESSAGE_VISIBLE_MY_ORDER);

@@ -101,7 +101,7 @@ public class FragmentHall_2 extends BaseListFragment {
     protected void initView() {
 
         //注册广播
-        registerReceiver();
+        registerMsgReceiver();
 
         m_mPlayer = initMediaPlayer();
 
@@ -783,7 +783,7 @@ public class FragmentHall_2 extends BaseListFragment {
      * The receiver is registered on the host activity from initView and removed in onDestroyView;
      * the two must stay paired.
      */
-    private void registerReceiver() {
+    private void registerMsgReceiver() {
         /**
          * 动态注册  广播
          */
