@@ -54,7 +54,7 @@ public class FragmentEvaluateDissatisfied extends BaseListFragment {
             }
 
             @Override
-            public void OnFailure(String code) {
+            public void OnFailure(String error) {
                 executeOnLoadDataError(null);
             }
         });

@@ -289,8 +289,8 @@ public class MyCooperationActivity extends BaseListActivity {
             // On failure the city menu is never built, so the city header has no popup; the
             // error is shown.
             @Override
-            public void OnFailure(String t) {
-                Utils.showToast(MyCooperationActivity.this, t);
+            public void OnFailure(String error) {
+                Utils.showToast(MyCooperationActivity.this, error);
             }
         });
     }
@@ -324,7 +324,7 @@ public class MyCooperationActivity extends BaseListActivity {
             }
 
             @Override
-            public void OnFailure(String t) {
+            public void OnFailure(String error) {
                 executeOnLoadDataError(null);
 
             }

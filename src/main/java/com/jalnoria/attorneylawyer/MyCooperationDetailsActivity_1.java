@@ -109,10 +109,10 @@ public class MyCooperationDetailsActivity_1 extends BaseHttpCompatActivity {
             }
 
             @Override
-            public void OnFailure(String t) {
+            public void OnFailure(String error) {
                 executeOnLoadDataSuccess(false);
                 // On a network failure the error text is shown in an alert.
-                AlertUtils.MessageAlertShow(MyCooperationDetailsActivity_1.this, "错误", t);
+                AlertUtils.MessageAlertShow(MyCooperationDetailsActivity_1.this, "错误", error);
             }
         });
     }
