@@ -56,16 +56,16 @@ public class FragmentMyCooperationGet_0 extends BaseListFragment {
                 Intent intent = null;
                 // Status 2, 3, 4 and 0 open detail screens 1, 2, 3 and 4 in that order.
                 switch (m_adapterCollection.getListData().get(position).getStatus()){
-                    case Const.CooperationGetStatus.COOPERATION_SEND_TYPE_STATUS_2:
+                    case Const.CooperationGetStatus.COOPERATION_GET_TYPE_STATUS_2:
                         intent = new Intent(getMContext(),MyCooperationGetActivity_1.class);
                         break;
-                    case Const.CooperationGetStatus.COOPERATION_SEND_TYPE_STATUS_3:
+                    case Const.CooperationGetStatus.COOPERATION_GET_TYPE_STATUS_3:
                         intent = new Intent(getMContext(),MyCooperationGetActivity_2.class);
                         break;
-                    case Const.CooperationGetStatus.COOPERATION_SEND_TYPE_STATUS_4:
+                    case Const.CooperationGetStatus.COOPERATION_GET_TYPE_STATUS_4:
                         intent = new Intent(getMContext(),MyCooperationGetActivity_3.class);
                         break;
-                    case Const.CooperationGetStatus.COOPERATION_SEND_TYPE_STATUS_0:
+                    case Const.CooperationGetStatus.COOPERATION_GET_TYPE_STATUS_0:
                         intent = new Intent(getMContext(),MyCooperationGetActivity_4.class);
                         break;
                 }

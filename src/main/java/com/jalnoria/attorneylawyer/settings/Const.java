@@ -33,13 +33,13 @@ public class Const {
     }
 
     /**
-     * Same values as CooperationStatus except that 1 is absent; the names keep the SEND prefix.
+     * Same values as CooperationStatus except that 1 is absent.
      */
     public class CooperationGetStatus {
-        public static final int COOPERATION_SEND_TYPE_STATUS_0 = 0;
-        public static final int COOPERATION_SEND_TYPE_STATUS_2 = 2;
-        public static final int COOPERATION_SEND_TYPE_STATUS_3 = 3;
-        public static final int COOPERATION_SEND_TYPE_STATUS_4 = 4;
+        public static final int COOPERATION_GET_TYPE_STATUS_0 = 0;
+        public static final int COOPERATION_GET_TYPE_STATUS_2 = 2;
+        public static final int COOPERATION_GET_TYPE_STATUS_3 = 3;
+        public static final int COOPERATION_GET_TYPE_STATUS_4 = 4;
     }
 
     /**
