@@ -323,10 +323,10 @@ public class FragmentHall extends BaseListFragment {
                         // The end time is in seconds and the clock is in milliseconds, so both are
                         // compared in milliseconds. For example, end 5,000 s gives 5,000,000 ms;
                         // with now at 3,200,500 ms, last is 1,799,500.
-                        long now = new Long(System.currentTimeMillis());
+                        long now = System.currentTimeMillis();
                         // The 1000L multiplier forces long arithmetic, so an int seconds value
                         // cannot overflow when scaled to milliseconds.
-                        Long endTime = new Long(data.getEnd_time() * 1000L), last = endTime - now;
+                        long endTime = data.getEnd_time() * 1000L, last = endTime - now;
                         String chatTime = String.valueOf(last);
                         // Dropping the last three digits truncates milliseconds to whole seconds,
                         // so 1,799,500 becomes "1799". A remainder under 1000 ms gives "", "-" or

@@ -232,13 +232,13 @@ public class FragmentHall_2 extends BaseListFragment {
                     return;
                 } else if(data.getStatus() == 21) { //  聊天
                     // end_time is in seconds and is scaled to ms before subtracting now.
-                    long dateTime = new Long(System.currentTimeMillis());
-                    String left_time = new Long(new Long(data.getEnd_time() * 1000L).longValue() - dateTime).toString();
+                    long dateTime = System.currentTimeMillis();
+                    String leftTime = String.valueOf(data.getEnd_time() * 1000L - dateTime);
 
                     // Dropping the last three digits turns the ms difference into whole seconds,
                     // truncated. Example: 1,234,567 ms left gives "1234567", then "1234". An
                     // expired order gives a negative count: "-120000" becomes "-120".
-                    String chatTYpeChatTime = left_time.length() >= 3 ? left_time.substring(0, left_time.length() - 3) : "0";
+                    String chatTYpeChatTime = leftTime.length() >= 3 ? leftTime.substring(0, leftTime.length() - 3) : "0";
 
                     GlobalVariables.setHxOtherIcon(data.getHead());
 

@@ -102,11 +102,11 @@ public class FragmentOrderComplete extends BaseListFragment {
                         } else {
                             intent.putExtra("type", "2");
                         }
-                        Long currentTime = new Long(System.currentTimeMillis());
+                        long currentTime = System.currentTimeMillis();
 
                         // end_time is in seconds and is scaled to milliseconds before the current
                         // time is subtracted.
-                        long endTimeMillis = new Long(order.getEnd_time() * 1000L);
+                        long endTimeMillis = order.getEnd_time() * 1000L;
                         String timeRange = String.valueOf(endTimeMillis - currentTime);
                         // Dropping the last three digits turns the millisecond difference into
                         // whole seconds as text. For example, 125000 ms left becomes "125".

@@ -114,12 +114,9 @@ public class FragmentOrderStay extends BaseListFragment {
                     // scaled to milliseconds; then the last three digits of the difference are cut
                     // off. Example: 1234567 ms left gives "1234567", which becomes "1234". Under
                     // 1000 ms left gives "", "-" or "0", which the chat reads as no time left.
-                    long currentTime = new Long(System.currentTimeMillis());
+                    long currentTime = System.currentTimeMillis();
 
-                    String startTime = String.valueOf(currentTime);
-                    String endTime = String.valueOf(new Long(data.getEnd_time() * 1000L));
-
-                    long result = new Long(endTime) - new Long(startTime);
+                    long result = data.getEnd_time() * 1000L - currentTime;
 
                     String leftTime = String.valueOf(result);
 
